@@ -1,0 +1,99 @@
+package de.evvario.generator.model;
+
+import java.io.IOException;
+
+import katja.common.KatjaTuple;
+import katja.common.KatjaTupleImpl;
+
+/** 
+ * Class to represent terms of sort PRIVATE. 
+ */
+public interface PRIVATE extends MModifier, KatjaTuple {
+    @Override
+    Object get(int index);
+    
+    @Override
+    @SuppressWarnings("all")
+    public int size();
+    
+    @Override
+    PRIVATE replace(int index, Object child);
+    
+    @Override
+    <CT, E extends Throwable> CT Switch(MModifier.Switch<CT, E> vis)
+                    throws E;
+
+    public static interface VisitorType<E extends Throwable> {
+        public void visit(PRIVATE that) throws E;
+    }
+
+    public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {}
+    
+    /**
+     * Constant modifier term with no children; instances are shared through Model.unique.
+     */
+    public static class Impl extends KatjaTupleImpl implements PRIVATE {
+        Impl() {
+            super();
+        }
+
+        @Override
+        public Object get(int index) {
+            // Adding 0 changes nothing; with zero components every index, negative or not, ends in
+            // the default branch and throws.
+            int i = index < 0 ? index + 0 : index;
+            switch (i) {
+                default:
+                    throw i < 0 ? new IllegalArgumentException("get on sort PRIVATE invoked with negative parameter " + index)
+                            : new IllegalArgumentException("get on sort PRIVATE invoked with too large parameter " + index + ", sort has only 0 components");
+            }
+        }
+
+        @Override
+        public int size() {
+            return 0;
+        }
+
+        @Override
+        public PRIVATE replace(int index, Object child) {
+            // Negative and non-negative indices both throw, so the return below is never reached.
+            if (index < 0) {
+                throw new IllegalArgumentException("replace on sort PRIVATE invoked with negative parameter " + index);
+            }
+            if (index >= 0) {
+                throw new IllegalArgumentException("replace on sort PRIVATE invoked with too large parameter " + index + ", sort has only 0 components");
+            }
+            // Model.unique interns the term so equal terms share one instance.
+            return (PRIVATE) Model.unique(new Impl());
+        }
+
+        @Override
+        public <CT, E extends Throwable> CT Switch(MModifier.Switch<CT, E> vis)
+                        throws E {
+            // Double dispatch to the PRIVATE case of the modifier switch.
+            return vis.CasePRIVATE(this);
+        }
+
+        @Override
+        public Appendable toJavaCode(Appendable out) throws IOException {
+            // Emits the factory call that recreates this term, with no arguments.
+            out.append("Model.PRIVATE");
+            out.append("( ");
+            out.append(" )");
+            return out;
+        }
+
+        @Override
+        public Appendable toString(Appendable out) throws IOException {
+            out.append("PRIVATE");
+            out.append("( ");
+            out.append(" )");
+            return out;
+        }
+
+        @Override
+        public final String sortName() {
+            return "PRIVATE";
+        }
+    }
+}
