@@ -68,7 +68,7 @@ public interface MEnumsInFile extends de.evvario.generator.model.Model.ListInFil
 		 * within that parent.
 		 */
 		Impl(katja.common.KatjaNodePos<de.evvario.generator.model.MFileInFile,?> parent,de.evvario.generator.model.MEnums term,int lidx) {
-			super((katja.common.KatjaSortPos<de.evvario.generator.model.MFileInFile,?,?>)parent,term,lidx);
+			super((katja.common.KatjaSortPos<de.evvario.generator.model.MFileInFile>)parent,term,lidx);
 		}
 		@Override protected de.evvario.generator.model.MEnumInFile getElementInstance(int pos) { return Model.MEnumInFile(this,term().get(pos),pos); }
 		@Override protected de.evvario.generator.model.MEnumInFile[] createArray(int capacity) { return new de.evvario.generator.model.MEnumInFile[capacity]; }

@@ -487,7 +487,7 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
 
     Impl(KatjaNodePos<MFileInFile, ?> node, MFile term, int index)
     {
-      super((KatjaSortPos<MFileInFile,?>) node, term, index);
+      super((KatjaSortPos<MFileInFile>) node, term, index);
     }
 
     Impl(MFile term)

@@ -174,7 +174,7 @@ public interface MIncludeInFile extends Model.TupleInFile<MInclude> {
 		 * an MFileInFile root.
 		 */
 		Impl(KatjaNodePos<MFileInFile, ?> parent, MInclude term, int pos) {
-			super((KatjaSortPos<MFileInFile, ?>) parent, term, pos);
+			super((KatjaSortPos<MFileInFile>) parent, term, pos);
 		}
 
 		@Override

@@ -108,7 +108,7 @@ public interface MMethodInFile extends Model.TupleInFile<MMethod> {
 		 * supply a parent from an MFile tree.
 		 */
 		Impl(KatjaNodePos<MFileInFile,?> parent, MMethod term, int index) {
-			super((KatjaSortPos<MFileInFile,?>)parent, term, index);
+			super((KatjaSortPos<MFileInFile>)parent, term, index);
 		}
 
 		/**

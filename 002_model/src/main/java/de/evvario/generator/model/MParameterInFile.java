@@ -141,7 +141,7 @@ public interface MParameterInFile extends Model.TupleInFile<MParameter> {
     }
 
     Impl(KatjaNodePos<MFileInFile, ?> parent, MParameter t, int i) {
-      super((KatjaSortPos<MFileInFile, ?>)parent, t, i);
+      super((KatjaSortPos<MFileInFile>)parent, t, i);
     }
 
     /**

@@ -267,6 +267,42 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 			return Model.MFileInFile((MFile)t);
 		}
 	
+		public MParametersInFile replace(final MParameters l) {
+			return (MParametersInFile)super.replace(l);
+		}
+
+		public MMethodInFile parent() {
+			return (MMethodInFile)super.parent();
+		}
+
+		public StringInFile lsib() {
+			return (StringInFile)super.lsib();
+		}
+
+		public MCodeInFile rsib() {
+			return (MCodeInFile)super.rsib();
+		}
+
+		public Model.SortInFile preOrder() {
+			return (Model.SortInFile)super.preOrder();
+		}
+
+		public Model.SortInFile preOrderSkip() {
+			return (Model.SortInFile)super.preOrderSkip();
+		}
+
+		public Model.SortInFile postOrder() {
+			return (Model.SortInFile)super.postOrder();
+		}
+
+		public Model.SortInFile postOrderStart() {
+			return (Model.SortInFile)super.postOrderStart();
+		}
+
+		public Model.SortInFile follow(final List<Integer> path) {
+			return (Model.SortInFile)super.follow(path);
+		}
+
 	  /**
 	   * Prints an expression that rebuilds the root and walks the path, e.g. path [2,0] gives
 	   * Model.MFileInFile( ... ).get(2).get(0).

@@ -110,7 +110,7 @@ extends Model.TupleInFile<MStruct> {
 			final int selector) {
 			// The cast to KatjaSortPos is unchecked. A parent that is not a sort position fails
 			// here with a ClassCastException.
-			super((KatjaSortPos<MFileInFile, ?>)parent, term, selector);
+			super((KatjaSortPos<MFileInFile>)parent, term, selector);
 		}
 
 		@Override

@@ -286,7 +286,7 @@ public interface MStructsInFile
 	public static class Impl extends KatjaListPosImpl<MFileInFile, MStructs, MStructInFile, MStruct> implements MStructsInFile {
 		
 		Impl(KatjaNodePos<MFileInFile, ?> parent, MStructs t, int i) {
-			super((KatjaSortPos<MFileInFile, ?>) parent, t, i);
+			super((KatjaSortPos<MFileInFile>) parent, t, i);
 		}
 		
 		@Override

@@ -43,7 +43,7 @@ public class Model extends KatjaSpecification
 	 * not the fresh object. The casts in those factories rely on put giving back a term of the
 	 * same sort.
 	 */
-	final static KatjaTerm unique(KatjaTerm t)
+	final static <T extends KatjaTerm> T unique(T t)
 	{
 		return _termcache.put(t);
 	}
