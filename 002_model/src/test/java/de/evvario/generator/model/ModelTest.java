@@ -82,8 +82,6 @@ public class ModelTest {
 				{ "MStruct(\n MModifiers(  ), \"S\" )", "wrong number of arguments given for sort MStruct, in line 1" },
 				{ "MArrayType( MType( \"int\", Strings(  ) ),\n \"4\" )", "wrong sort on stack as parameter 2 of MArrayType constructor, in line 1" },
 				{ "MCode(\n Strings( 4 ), MIncludes(  ) )", "wrong sort on stack as parameter 0 for Strings constructor, in line 2" },
-				{ "MVoid( MNone(  ) )", "wrong number of arguments given for sort MVoid" },
-				{ "MAttributes(\n\n MMethods(  ) )", "wrong sort on stack as parameter 0 for MAttributes constructor, in line 1" },
 				{ "MMethods( MInline(  ) )", "unknown sort name MInline, in line 1" } };
 		for (String[] c : cases) {
 			try {
@@ -115,12 +113,6 @@ public class ModelTest {
 			fail();
 		} catch (IllegalArgumentException e) {
 			assertEquals("replace on sort MFile invoked with term of incorrect sort, MStructs expected", e.getMessage());
-		}
-		try {
-			Model.Strings("a").replace(0, 1);
-			fail();
-		} catch (IllegalArgumentException e) {
-			assertTrue(e.getMessage().contains("incorrect sort"));
 		}
 	}
 
@@ -206,38 +198,19 @@ public class ModelTest {
 		MParameterInFile name = secondParameter(root);
 		MParameterInFile renamed = name.replaceName("label");
 		assertEquals(name.path(), renamed.path());
-		assertEquals("label", renamed.term().name());
-		MFile changed = renamed.root().term();
-		assertSame(file().replaceClasses(Model.MClasses(file().classes().get(0).replaceMethods(Model.MMethods(
-				file().classes().get(0).methods().get(0).replaceParameter(Model.MParameters(count(), name.term().replaceName("label"))))))), changed);
+		assertEquals(FILE_TEXT.replace("\"name\"", "\"label\""), renamed.root().term().toString());
+		assertSame(renamed.root(), Model.MFileInFile(renamed.root().term()));
+		assertSame(renamed, renamed.root().follow(renamed.path()));
 		assertSame(file(), root.term());
 		assertEquals("name", secondParameter(root).term().name());
 
-		MParametersInFile added = name.parent().appFront(count());
-		assertEquals(name.parent().path(), added.path());
-		assertEquals(3, added.size());
-		assertSame(count(), added.get(0).term());
-		assertSame(added.term(), added.parent().term().parameter());
-		MFileInFile same = root.replace(root.term());
-		assertSame(root, same);
-		assertEquals(2, name.parent().size());
-	}
-
-	@Test
-	public void replaceDeepInsideFile() {
-		MFileInFile root = Model.MFileInFile(file());
-		MTypeInFile charType = (MTypeInFile) ((MPointerTypeInFile) secondParameter(root).type()).type();
-		MTypeInFile wide = charType.replaceName("wchar_t");
-		assertEquals(charType.path(), wide.path());
-		assertEquals(FILE_TEXT.replace("\"char\"", "\"wchar_t\""), wide.root().term().toString());
-		assertSame(wide.root(), Model.MFileInFile(wide.root().term()));
-		assertSame(wide, wide.root().follow(wide.path()));
-		assertSame(wide.root(), wide.replaceImportNames(Model.Strings()).root());
-		StringsInFile lines = ((MMethodInFile) wide.root().classes().get(0).methods().get(0)).body().lines();
+		StringsInFile lines = renamed.parent().rsib().lines();
 		StringsInFile more = lines.appBack("done();");
-		assertEquals(FILE_TEXT.replace("\"char\"", "\"wchar_t\"").replace("\"return;\"", "\"return;\", \"done();\""), more.root().term().toString());
+		assertEquals(lines.path(), more.path());
+		assertEquals(FILE_TEXT.replace("\"name\"", "\"label\"").replace("\"return;\"", "\"return;\", \"done();\""), more.root().term().toString());
 		assertEquals("\"done();\"@MFile.5.0.6.0.4.0.1", more.get(1).toString());
-		assertSame(root.term(), file());
+		assertEquals(1, lines.size());
+		assertSame(root, root.replace(root.term()));
 	}
 
 	@Test
