@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -120,7 +121,7 @@ public abstract class KatjaListImpl<E> implements KatjaList<E> {
 
 	public KatjaList<E> reverse() {
 		List<E> result = elements();
-		java.util.Collections.reverse(result);
+		Collections.reverse(result);
 		return build(result, false);
 	}
 
