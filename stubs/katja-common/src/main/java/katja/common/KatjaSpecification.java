@@ -101,7 +101,13 @@ public abstract class KatjaSpecification {
 				advance();
 				while (next != '"') {
 					if (next == -1) throw error("unterminated string");
-					text.append((char) next);
+					if (next == '\\') {
+						// a backslash escapes the next character, as the terms write \\, \", \n and \r
+						advance();
+						if (next == -1) throw error("unterminated string");
+						text.append(next == 'n' ? '\n' : next == 'r' ? '\r' : (char) next);
+					} else
+						text.append((char) next);
 					advance();
 				}
 				advance();

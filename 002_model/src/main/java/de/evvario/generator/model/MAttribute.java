@@ -319,9 +319,7 @@ public interface MAttribute extends KatjaTuple
             $s.append(", ");
             _type.toJavaCode($s);
             $s.append(", ");
-            // The name is quoted but not escaped, so a name containing a quote or backslash gives
-            // Java code that does not parse.
-            $s.append("\"").append(_name.toString()).append("\"");
+            $s.append("\"").append(Model.escape(_name)).append("\"");
             $s.append(", ");
             _initial.toJavaCode($s);
             $s.append(" )");
@@ -337,8 +335,7 @@ public interface MAttribute extends KatjaTuple
             $s.append(", ");
             _type.toString($s);
             $s.append(", ");
-            // Same unescaped quoting in the readable form.
-            $s.append("\"").append(_name.toString()).append("\"");
+            $s.append("\"").append(Model.escape(_name)).append("\"");
             $s.append(", ");
             _initial.toString($s);
             $s.append(" )");

@@ -352,9 +352,7 @@ public interface MClass extends KatjaTuple {
             sb.append("( ");
             _modifiers.toJavaCode(sb);
             sb.append(", ");
-            // The name is wrapped in quotes but not escaped, so a name containing a quote or a
-            // backslash yields Java source that does not parse as intended.
-            sb.append("\"").append(_name.toString()).append("\"");
+            sb.append("\"").append(Model.escape(_name)).append("\"");
             sb.append(", ");
             _extend.toJavaCode(sb);
             sb.append(", ");
@@ -378,7 +376,7 @@ public interface MClass extends KatjaTuple {
             sb.append(", ");
             // This uses the same quoting as toJavaCode, but without the Model. prefix on the sort
             // name.
-            sb.append("\"").append(_name.toString()).append("\"");
+            sb.append("\"").append(Model.escape(_name)).append("\"");
             sb.append(", ");
             _extend.toString(sb);
             sb.append(", ");

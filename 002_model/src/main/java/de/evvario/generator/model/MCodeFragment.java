@@ -152,9 +152,7 @@ public interface MCodeFragment extends KatjaTuple {
 		public Appendable toJavaCode(Appendable buffer) throws IOException {
 			buffer.append("Model.MCodeFragment");
 			buffer.append("( ");
-			// Part is put between quotes as it stands, without escaping. A part that holds a quote
-			// or a backslash gives output that does not parse as a Java literal.
-			buffer.append("\"").append(_part.toString()).append("\"");
+			buffer.append("\"").append(Model.escape(_part)).append("\"");
 			buffer.append(", ");
 			_needed.toJavaCode(buffer);
 			buffer.append(" )");
@@ -164,7 +162,7 @@ public interface MCodeFragment extends KatjaTuple {
 		public Appendable toString(Appendable buffer) throws IOException {
 			buffer.append("MCodeFragment");
 			buffer.append("( ");
-			buffer.append("\"").append(_part.toString()).append("\"");
+			buffer.append("\"").append(Model.escape(_part)).append("\"");
 			buffer.append(", ");
 			_needed.toString(buffer);
 			buffer.append(" )");

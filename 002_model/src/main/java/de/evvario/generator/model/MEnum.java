@@ -141,15 +141,15 @@ public interface MEnum extends KatjaTuple {
       return (MEnum) Model.unique(new Impl(_index == 0 ? (MModifiers) _term : _modifiers, _index == 1 ? (String) _term : _name, _index == 2 ? (Strings) _term : _values));
     }
     /**
-     * Writes a Model.MEnum(...) call expression; the name is quoted as given, without escaping any
-     * quotes or backslashes it contains.
+     * Writes a Model.MEnum(...) call expression; the name is quoted with its quotes, backslashes
+     * and line breaks escaped.
      */
     public Appendable toJavaCode(Appendable _writer) throws IOException {
       _writer.append("Model.MEnum");
       _writer.append("( ");
       _modifiers.toJavaCode(_writer);
       _writer.append(", ");
-      _writer.append("\""+_name.toString()+"\"");
+      _writer.append("\""+Model.escape(_name)+"\"");
       _writer.append(", ");
       _values.toJavaCode(_writer);
       _writer.append(" )");
@@ -160,7 +160,7 @@ public interface MEnum extends KatjaTuple {
       _writer.append("( ");
       _modifiers.toString(_writer);
       _writer.append(", ");
-      _writer.append("\""+_name.toString()+"\"");
+      _writer.append("\""+Model.escape(_name)+"\"");
       _writer.append(", ");
       _values.toString(_writer);
       _writer.append(" )");

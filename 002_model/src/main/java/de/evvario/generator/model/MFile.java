@@ -206,16 +206,14 @@ public interface MFile extends katja.common.KatjaTuple {
 		}
 		@Override public Appendable toJavaCode(Appendable out) throws java.io.IOException {
 			out.append("Model.MFile");
-			// The name is quoted without escaping, so a name holding quotes or backslashes will
-			// not produce valid Java source.
-			out.append("( "); out.append("\""); out.append(_name.toString()); out.append("\""); out.append(", "); _structs.toJavaCode(out); out.append(", "); _enums.toJavaCode(out); out.append(", "); _attributes.toJavaCode(out); out.append(", "); _methods.toJavaCode(out); out.append(", "); _classes.toJavaCode(out); out.append(" )");
+			out.append("( "); out.append("\""); out.append(Model.escape(_name)); out.append("\""); out.append(", "); _structs.toJavaCode(out); out.append(", "); _enums.toJavaCode(out); out.append(", "); _attributes.toJavaCode(out); out.append(", "); _methods.toJavaCode(out); out.append(", "); _classes.toJavaCode(out); out.append(" )");
 			return out;
 		}
 		@Override public Appendable toString(Appendable out) throws java.io.IOException {
 			out.append("MFile");
 			// The string form follows the constructor order: name, structs, enums, attributes,
 			// methods, classes.
-			out.append("( "); out.append("\""); out.append(_name.toString()); out.append("\""); out.append(", "); _structs.toString(out); out.append(", "); _enums.toString(out); out.append(", "); _attributes.toString(out); out.append(", "); _methods.toString(out); out.append(", "); _classes.toString(out); out.append(" )");
+			out.append("( "); out.append("\""); out.append(Model.escape(_name)); out.append("\""); out.append(", "); _structs.toString(out); out.append(", "); _enums.toString(out); out.append(", "); _attributes.toString(out); out.append(", "); _methods.toString(out); out.append(", "); _classes.toString(out); out.append(" )");
 			return out;
 		}
 		@Override public final String sortName() { return "MFile"; }

@@ -209,9 +209,7 @@ public interface MInclude extends KatjaTuple {
 		public Appendable toJavaCode(Appendable a) throws IOException {
 			a.append("Model.MInclude");
 			a.append("( ");
-			// The name is wrapped in quotes without escaping, so a name holding a quote or
-			// backslash yields code that does not reproduce it.
-			a.append("\"").append(_name.toString()).append("\"");
+			a.append("\"").append(Model.escape(_name)).append("\"");
 			a.append(", ");
 			_type.toJavaCode(a);
 			a.append(" )");
@@ -222,7 +220,7 @@ public interface MInclude extends KatjaTuple {
 		public Appendable toString(Appendable a) throws IOException {
 			a.append("MInclude");
 			a.append("( ");
-			a.append("\"").append(_name.toString()).append("\"");
+			a.append("\"").append(Model.escape(_name)).append("\"");
 			a.append(", ");
 			_type.toString(a);
 			a.append(" )");

@@ -171,9 +171,7 @@ public interface MMethod extends KatjaTuple {
 			app.append(", ");
 			_returnType.toJavaCode(app);
 			app.append(", ");
-			// The name is wrapped in double quotes as it stands, with no escaping, so a name
-			// containing a quote or backslash yields text that is not a valid literal.
-			app.append("\"").append(_name.toString()).append("\"");
+			app.append("\"").append(Model.escape(_name)).append("\"");
 			app.append(", ");
 			_parameter.toJavaCode(app);
 			app.append(", ");
@@ -188,7 +186,7 @@ public interface MMethod extends KatjaTuple {
 			app.append(", ");
 			_returnType.toString(app);
 			app.append(", ");
-			app.append("\"").append(_name.toString()).append("\"");
+			app.append("\"").append(Model.escape(_name)).append("\"");
 			app.append(", ");
 			_parameter.toString(app);
 			app.append(", ");

@@ -187,7 +187,7 @@ public interface MParameter extends KatjaTuple {
 
     /**
      * Emits a Java expression that rebuilds this term through the Model factory; the name is
-     * quoted but its characters are not escaped.
+     * quoted with its special characters escaped.
      */
     @Override public Appendable toJavaCode(Appendable _result) throws IOException {
       _result.append("Model.MParameter");
@@ -196,7 +196,7 @@ public interface MParameter extends KatjaTuple {
       _result.append(", ");
       _type.toJavaCode(_result);
       _result.append(", ");
-      _result.append("\"").append(_name.toString()).append("\"");
+      _result.append("\"").append(Model.escape(_name)).append("\"");
       _result.append(" )");
       return _result;
     }
@@ -208,7 +208,7 @@ public interface MParameter extends KatjaTuple {
       _result.append(", ");
       _type.toString(_result);
       _result.append(", ");
-      _result.append("\"").append(_name.toString()).append("\"");
+      _result.append("\"").append(Model.escape(_name)).append("\"");
       _result.append(" )");
       return _result;
     }

@@ -326,9 +326,7 @@ public interface MStruct extends KatjaTuple {
        b.append("( ");
        _modifiers.toJavaCode(b);
        b.append(", ");
-       // The name is put between double quotes without escaping, so a quote or backslash in the
-       // name is written as it stands.
-       b.append("\"").append(_name.toString()).append("\"");
+       b.append("\"").append(Model.escape(_name)).append("\"");
        b.append(", ");
        _structs.toJavaCode(b);
        b.append(", ");
@@ -347,7 +345,7 @@ public interface MStruct extends KatjaTuple {
        b.append("( ");
        _modifiers.toString(b);
        b.append(", ");
-       b.append("\"").append(_name.toString()).append("\"");
+       b.append("\"").append(Model.escape(_name)).append("\"");
        b.append(", ");
        _structs.toString(b);
        b.append(", ");

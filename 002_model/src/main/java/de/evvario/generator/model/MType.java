@@ -122,7 +122,7 @@ public interface MType extends MAnyType, KatjaTuple {
 		public Appendable toJavaCode(Appendable a) throws IOException {
 			a.append("Model.MType");
 			a.append("( ");
-			a.append("\"").append(_name.toString()).append("\"");
+			a.append("\"").append(Model.escape(_name)).append("\"");
 			a.append(", ");
 			_importNames.toJavaCode(a);
 			a.append(" )");
@@ -132,7 +132,7 @@ public interface MType extends MAnyType, KatjaTuple {
 		public Appendable toString(Appendable a) throws IOException {
 			a.append("MType");
 			a.append("( ");
-			a.append("\"").append(_name.toString()).append("\"");
+			a.append("\"").append(Model.escape(_name)).append("\"");
 			a.append(", ");
 			_importNames.toString(a);
 			a.append(" )");

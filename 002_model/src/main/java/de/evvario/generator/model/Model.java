@@ -49,6 +49,15 @@ public class Model extends KatjaSpecification
 	}
 
 	/**
+	 * Escapes a string value for its place between double quotes, as in a Java literal, so that
+	 * toJavaCode gives valid Java and the reader gets back the same value from toString.
+	 */
+	final static String escape(String s)
+	{
+		return s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r");
+	}
+
+	/**
 	 * A new Impl is built on every call; which instance comes back is decided by _termcache.
 	 */
 	public static final BRACKETS BRACKETS()

@@ -133,9 +133,9 @@ public interface StringInFile extends Model.LeafInFile<String>
         @Override
         public Appendable toString(final Appendable out) throws IOException
         {
-            // The value is wrapped in double quotes without escaping. For value ab at path [0] the
+            // The value is wrapped in double quotes and escaped. For value ab at path [0] the
             // output is "\"ab\"@MFile.0".
-            out.append("\"").append(term().toString()).append("\"");
+            out.append("\"").append(Model.escape(term())).append("\"");
             out.append("@MFile");
             for (final int i : path())
                 out.append("." + i);

@@ -247,9 +247,7 @@ public interface Strings extends KatjaList<String>
                     first = false;
                 else
                     out.append(", ");
-                // Values are written between quotes as they are, so a value containing a quote or
-                // backslash gives text that does not parse back as Java.
-                out.append("\"").append(value.toString()).append("\"");
+                out.append("\"").append(Model.escape(value)).append("\"");
             }
             out.append(" )");
             return out;
@@ -271,7 +269,7 @@ public interface Strings extends KatjaList<String>
                     first = false;
                 else
                     out.append(", ");
-                out.append("\"").append(value.toString()).append("\"");
+                out.append("\"").append(Model.escape(value)).append("\"");
             }
             out.append(" )");
             return out;

@@ -72,6 +72,8 @@ public class ModelTest {
 		assertSame(Model.MFileInFile(file), read("MFileInFile( " + FILE_TEXT + " )"));
 		assertSame(Model.MConstPointerType(Model.MType("char")), read("MConstPointerType( MType( \"char\", Strings(  ) ) )"));
 		assertSame(Model.MEnum(Model.MModifiers(Model.STATIC()), "Color", "RED"), read("MEnum( MModifiers( STATIC(  ) ), \"Color\", Strings( \"RED\" ) )"));
+		MCodeFragment quoted = Model.MCodeFragment("printf(\"%d\\n\", x);\r\n", Model.MInclude("C:\\s.h", Model.QUOTES()));
+		assertSame(quoted, read(quoted.toString()));
 	}
 
 	@Test
