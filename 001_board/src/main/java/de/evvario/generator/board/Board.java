@@ -12,7 +12,7 @@ public interface Board extends KatjaTuple {
 	
 	Components components();
 	
-	Board replaceComponents(Components newComponent);
+	Board replaceComponents(Components components);
 	
 	Components get(int i);
 	

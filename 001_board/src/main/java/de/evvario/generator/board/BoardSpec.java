@@ -35,8 +35,7 @@ public class BoardSpec extends KatjaSpecification {
 	 * Varargs convenience: wraps the components in a Components list before building the board.
 	 */
 	public static final Board Board(Component... components) {
-		Components components_ = Components(components);
-		return (Board) _termcache.put(new Board.Impl(components_));
+		return (Board) _termcache.put(new Board.Impl(Components(components)));
 	}
 	
 	public static final Components Components(Component... comps) {

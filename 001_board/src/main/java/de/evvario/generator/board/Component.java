@@ -14,19 +14,19 @@ public interface Component extends KatjaSort {
 	 */
 	static interface Switch<CT, E extends Throwable> {
 		
-		CT CaseUART(UART sortSpecDefault) throws E;
+		CT CaseUART(UART term) throws E;
 		
-		CT CaseETHERNET_LITE(ETHERNET_LITE sortSpecDefault) throws E;
+		CT CaseETHERNET_LITE(ETHERNET_LITE term) throws E;
 		
-		CT CaseETHERNET(ETHERNET sortSpecDefault) throws E;
+		CT CaseETHERNET(ETHERNET term) throws E;
 		
-		CT CasePCIE(PCIE sortSpecDefault) throws E;
+		CT CasePCIE(PCIE term) throws E;
 		
-		CT CaseLEDS(LEDS sortSpecDefault) throws E;
+		CT CaseLEDS(LEDS term) throws E;
 		
-		CT CaseSWITCHES(SWITCHES sortSpecDefault) throws E;
+		CT CaseSWITCHES(SWITCHES term) throws E;
 		
-		CT CaseBUTTONS(BUTTONS sortSpecDefault) throws E;
+		CT CaseBUTTONS(BUTTONS term) throws E;
 		
 	}
 	

@@ -71,9 +71,9 @@ public interface LEDS extends Component, KatjaTuple {
         }
 
         @Override
-        public <CT,E extends Throwable> CT Switch(Switch<CT,E> caseLEDS) throws E {
+        public <CT,E extends Throwable> CT Switch(Switch<CT,E> switchSortBoard) throws E {
             // Double dispatch: the caller's CaseLEDS handler receives this instance.
-            return caseLEDS.CaseLEDS(this);
+            return switchSortBoard.CaseLEDS(this);
         }
 
         @Override

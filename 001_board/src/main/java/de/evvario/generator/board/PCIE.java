@@ -72,9 +72,9 @@ public interface PCIE extends Component, KatjaTuple {
         }
 
         @Override
-        public <CT,E extends Throwable> CT Switch(Switch<CT,E> casePCIE) throws E {
+        public <CT,E extends Throwable> CT Switch(Switch<CT,E> switchSortBoard) throws E {
             // Selects the CasePCIE branch of the caller's switch, passing this instance.
-            return casePCIE.CasePCIE(this);
+            return switchSortBoard.CasePCIE(this);
         }
 
         @Override

@@ -71,9 +71,9 @@ public interface SWITCHES extends Component, KatjaTuple {
         }
 
         @Override
-        public <CT,E extends Throwable> CT Switch(Switch<CT,E> caseSWITCHES) throws E {
+        public <CT,E extends Throwable> CT Switch(Switch<CT,E> switchSortBoard) throws E {
             // Double dispatch into the caller's CaseSWITCHES handler with this instance.
-            return caseSWITCHES.CaseSWITCHES(this);
+            return switchSortBoard.CaseSWITCHES(this);
         }
 
         @Override

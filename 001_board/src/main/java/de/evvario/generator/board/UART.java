@@ -70,9 +70,9 @@ public interface UART extends Component, KatjaTuple {
         }
 
         @Override
-        public <CT,E extends Throwable> CT Switch(Switch<CT,E> caseUART) throws E {
+        public <CT,E extends Throwable> CT Switch(Switch<CT,E> switchSortBoard) throws E {
             // Dispatches to the caller's CaseUART handler with this instance.
-            return caseUART.CaseUART(this);
+            return switchSortBoard.CaseUART(this);
         }
 
         @Override
