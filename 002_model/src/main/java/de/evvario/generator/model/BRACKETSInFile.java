@@ -133,7 +133,7 @@ public interface BRACKETSInFile extends MIncludeTypeInFile, Model.TupleInFile<BR
 			buildTo.append(Model.class.getSimpleName());
 			buildTo.append(".MFileInFile");
 			buildTo.append("( ");
-			((MFile) root().term()).toJavaCode(buildTo);
+			root().term().toJavaCode(buildTo);
 			buildTo.append(" )");
 			for (int n : path())
 				buildTo.append(".get(" + n +")");
@@ -141,7 +141,7 @@ public interface BRACKETSInFile extends MIncludeTypeInFile, Model.TupleInFile<BR
 		}
 		@Override
 		public Appendable toString(Appendable buildTo) throws IOException {
-			((BRACKETS) term()).toString(buildTo);
+			term().toString(buildTo);
 			buildTo.append("@MFile");
 			// Path steps are joined with dots, so "BRACKETS(  )@MFile.2.0" is position 0 inside
 			// child 2.

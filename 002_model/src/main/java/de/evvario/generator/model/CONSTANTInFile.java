@@ -130,7 +130,7 @@ public interface CONSTANTInFile extends MModifierInFile, Model.TupleInFile<CONST
 			// locates this node again.
 			buildTo.append(".MFileInFile");
 			buildTo.append("( ");
-			((MFile) root().term()).toJavaCode(buildTo);
+			root().term().toJavaCode(buildTo);
 			buildTo.append(" )");
 			for (int n : path())
 				buildTo.append(".get(" + n +")");
@@ -138,7 +138,7 @@ public interface CONSTANTInFile extends MModifierInFile, Model.TupleInFile<CONST
 		}
 		@Override
 		public Appendable toString(Appendable buildTo) throws IOException {
-			((CONSTANT) term()).toString(buildTo);
+			term().toString(buildTo);
 			buildTo.append("@MFile");
 			// Each path index is appended after a dot, for example "@MFile.1.3".
 			for (int n : path())

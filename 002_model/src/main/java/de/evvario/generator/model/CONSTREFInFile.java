@@ -125,7 +125,7 @@ public interface CONSTREFInFile extends MParamTypeInFile, Model.TupleInFile<CONS
 			// Emits code that rebuilds the root position, then one get(i) per path step.
 			buildTo.append(".MFileInFile");
 			buildTo.append("( ");
-			((MFile) root().term()).toJavaCode(buildTo);
+			root().term().toJavaCode(buildTo);
 			buildTo.append(" )");
 			for (int n : path())
 				buildTo.append(".get(" + n +")");
@@ -133,7 +133,7 @@ public interface CONSTREFInFile extends MParamTypeInFile, Model.TupleInFile<CONS
 		}
 		@Override
 		public Appendable toString(Appendable buildTo) throws IOException {
-			((CONSTREF) term()).toString(buildTo);
+			term().toString(buildTo);
 			buildTo.append("@MFile");
 			// Example: path [0, 2] prints "CONSTREF(  )@MFile.0.2".
 			for (int n : path())

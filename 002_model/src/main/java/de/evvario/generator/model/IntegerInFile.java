@@ -81,7 +81,7 @@ public interface IntegerInFile extends Model.LeafInFile<Integer> {
 			// "Model.MFileInFile( ... ).get(1).get(1)".
 			buildTo.append(".MFileInFile");
 			buildTo.append("( ");
-			((MFile) root().term()).toJavaCode(buildTo);
+			root().term().toJavaCode(buildTo);
 			buildTo.append(" )");
 			for (int n : path())
 				buildTo.append(".get(" + n +")");
@@ -89,8 +89,7 @@ public interface IntegerInFile extends Model.LeafInFile<Integer> {
 		}
 		@Override
 		public Appendable toString(Appendable buildTo) throws IOException {
-			// Widening to Object calls Integer.toString; a null term would throw here.
-			buildTo.append(((Object) ((Integer) term())).toString());
+			buildTo.append(term().toString());
 			buildTo.append("@MFile");
 			for (int n : path())
 				buildTo.append("." + n);

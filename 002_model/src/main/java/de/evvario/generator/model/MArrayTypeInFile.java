@@ -67,13 +67,13 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
         @Override
         public MArrayType termMAnyType()
         {
-            return (MArrayType) term();
+            return term();
         }
 
         @Override
         public MArrayType termMReturnType()
         {
-            return (MArrayType) term();
+            return term();
         }
 
         @Override
@@ -82,7 +82,7 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
             // Builds the child position on first access with child index 0, matching the term's
             // component order.
             if (_type == null)
-            _type = Model.MAnyTypeInFile(this, ((MArrayType) _term).type(), 0);
+            _type = Model.MAnyTypeInFile(this, _term.type(), 0);
             return _type;
         }
 
@@ -91,7 +91,7 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
         {
              // Replaces in the term, then re-roots through replace(MArrayType); this position
              // itself is not changed.
-             return this.replace(((MArrayType) _term).replaceType($new_));
+             return this.replace(_term.replaceType($new_));
         }
 
         @Override
@@ -99,14 +99,14 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
         {
             // Cached like type(), with child index 1.
             if (_length == null)
-            _length = Model.IntegerInFile(this, ((MArrayType) _term).length(), 1);
+            _length = Model.IntegerInFile(this, _term.length(), 1);
             return _length;
         }
 
         @Override
         public MArrayTypeInFile replaceLength(final Integer $new_)
         {
-             return this.replace(((MArrayType) _term).replaceLength($new_));
+             return this.replace(_term.replaceLength($new_));
         }
 
         Impl(final KatjaNodePos<MFileInFile, ?> _parent, final MArrayType _term, final int _num)
@@ -125,12 +125,12 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
             case 0:
                 // Shares the cache with type() so both paths give the same position object.
                 if (_type == null)
-                _type = Model.MAnyTypeInFile(this, ((MArrayType) _term).type(), 0);
+                _type = Model.MAnyTypeInFile(this, _term.type(), 0);
                 return _type;
             case 1:
                 // Shares the cache with length().
                 if (_length == null)
-                _length = Model.IntegerInFile(this, ((MArrayType) _term).length(), 1);
+                _length = Model.IntegerInFile(this, _term.length(), 1);
                 return _length;
             default:
                 if ($index < 0) throw new IllegalArgumentException("get on sort MArrayTypeInFile invoked with negative parameter " + $num);
@@ -230,7 +230,7 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
             // for path [2, 0] it appends ".get(2).get(0)".
             $s.append("Model.MFileInFile");
             $s.append("( ");
-            ((MFileInFile) root()).term().toJavaCode($s);
+            root().term().toJavaCode($s);
             $s.append(" )");
             // The raw-type double cast turns the path into List<Integer> for unboxing.
             for (int $item : (List<Integer>) (List) path())

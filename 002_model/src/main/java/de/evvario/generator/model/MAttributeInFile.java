@@ -374,7 +374,7 @@ public interface MAttributeInFile
     public Appendable toJavaCode(Appendable _sb) throws IOException {
       _sb.append("Model.MFileInFile");
       _sb.append("( ");
-      ((MFileInFile) root()).term().toJavaCode(_sb);
+      root().term().toJavaCode(_sb);
       _sb.append(" )");
       for (final int _i: path()) {
         _sb.append(".get("+_i+")");

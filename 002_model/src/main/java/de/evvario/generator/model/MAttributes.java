@@ -204,8 +204,8 @@ public interface MAttributes extends KatjaList<MAttribute> {
       Impl _newList = new Impl();
       _newList.values = _args;
       // Instances are interned through Model.unique, so the returned list may be an existing equal
-      // instance rather than _newList; the cast assumes unique returns the same sort.
-      _newList = (Impl) Model.unique(_newList);
+      // instance rather than _newList.
+      _newList = Model.unique(_newList);
       // When flag is set, the list marks itself as its own set form, so a later toSet can return
       // it without rebuilding.
       if (flag) {

@@ -214,7 +214,7 @@ import katja.common.KatjaSortPos;
 
             // Model.unique may return an existing equal instance instead of r, so the set marker
             // is placed on the returned list u, never on r.
-            final ListImpl u = (ListImpl)Model.unique(r);
+            final ListImpl u = Model.unique(r);
             // When asSet is true, u marks itself as its own set form, so a later set conversion
             // can return it without rebuilding.
             if(asSet)
@@ -238,7 +238,7 @@ import katja.common.KatjaSortPos;
         protected MAttributeInFile getElementInstance(final int idx) {
             // The element position for index idx is built from the idx-th element of the
             // underlying MAttributes term, with this list as its parent.
-            return Model.MAttributeInFile(this, (MAttribute)this._term.get(idx), idx);
+            return Model.MAttributeInFile(this, this._term.get(idx), idx);
         }
 
         @Override
@@ -373,7 +373,7 @@ import katja.common.KatjaSortPos;
                 final ListImpl r = new ListImpl();
                 r.values = elements;
 
-                final ListImpl u = (ListImpl)Model.unique(r);
+                final ListImpl u = Model.unique(r);
                 if(asSet)
                     u.set = u;
 
@@ -474,7 +474,7 @@ import katja.common.KatjaSortPos;
             // ).get(4).
             out.append("Model.MFileInFile");
             out.append("( ");
-            ((MFileInFile)root()).term().toJavaCode(out);
+            root().term().toJavaCode(out);
             out.append(" )");
             for(final int i : path())
                 out.append(".get(" + i + ")");

@@ -197,7 +197,7 @@ public interface MClass extends KatjaTuple {
             // The index passed to replace must match the slot order used by get and by the
             // constructor: modifiers 0, name 1, extend 2, structs 3, enums 4, attributes 5,
             // methods 6, nested 7.
-            return (MClass) replace(0, p);
+            return replace(0, p);
         }
 
         public String name() {
@@ -205,7 +205,7 @@ public interface MClass extends KatjaTuple {
         }
 
         public MClass replaceName(String p) {
-            return (MClass) replace(1, p);
+            return replace(1, p);
         }
 
         public MTypes extend() {
@@ -213,7 +213,7 @@ public interface MClass extends KatjaTuple {
         }
 
         public MClass replaceExtend(MTypes p) {
-            return (MClass) replace(2, p);
+            return replace(2, p);
         }
 
         public MStructs structs() {
@@ -221,7 +221,7 @@ public interface MClass extends KatjaTuple {
         }
 
         public MClass replaceStructs(MStructs p) {
-            return (MClass) replace(3, p);
+            return replace(3, p);
         }
 
         public MEnums enums() {
@@ -229,7 +229,7 @@ public interface MClass extends KatjaTuple {
         }
 
         public MClass replaceEnums(MEnums p) {
-            return (MClass) replace(4, p);
+            return replace(4, p);
         }
 
         public MAttributes attributes() {
@@ -237,7 +237,7 @@ public interface MClass extends KatjaTuple {
         }
 
         public MClass replaceAttributes(MAttributes p) {
-            return (MClass) replace(5, p);
+            return replace(5, p);
         }
 
         public MMethods methods() {
@@ -245,7 +245,7 @@ public interface MClass extends KatjaTuple {
         }
 
         public MClass replaceMethods(MMethods p) {
-            return (MClass) replace(6, p);
+            return replace(6, p);
         }
 
         public MClasses nested() {
@@ -253,7 +253,7 @@ public interface MClass extends KatjaTuple {
         }
 
         public MClass replaceNested(MClasses p) {
-            return (MClass) replace(7, p);
+            return replace(7, p);
         }
 
         /**

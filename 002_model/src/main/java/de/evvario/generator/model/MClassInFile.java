@@ -211,91 +211,91 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			if (_modifiers == null) {
 				// Index 0 must match case 0 in get, since the child's path is built from this
 				// index.
-				_modifiers = Model.MModifiersInFile(this, ((MClass)_term).modifiers(), 0);
+				_modifiers = Model.MModifiersInFile(this, _term.modifiers(), 0);
 			}
 			return _modifiers;
 		}
 		public MClassInFile replaceModifiers(MModifiers newModifiers) {
 			// The term is immutable, so the changed MClass is rebuilt here and replace rebuilds
 			// the path up to a fresh MFile root; this position still refers to the old tree.
-			MClass newStructure = ((MClass)_term).replaceModifiers(newModifiers);
+			MClass newStructure = _term.replaceModifiers(newModifiers);
 			return replace(newStructure);
 		}
 		public StringInFile name() {
 			if (_name == null) {
 				// Index 1 is the name component; it must agree with case 1 in get.
-				_name = Model.StringInFile(this, ((MClass)_term).name(), 1);
+				_name = Model.StringInFile(this, _term.name(), 1);
 			}
 			return _name;
 		}
 		public MClassInFile replaceName(String newName) {
-			MClass newStructure = ((MClass)_term).replaceName(newName);
+			MClass newStructure = _term.replaceName(newName);
 			return replace(newStructure);
 		}
 		public MTypesInFile extend() {
 			if (_extend == null) {
 				// Index 2 is the extend list; keep in step with case 2 in get.
-				_extend = Model.MTypesInFile(this, ((MClass)_term).extend(), 2);
+				_extend = Model.MTypesInFile(this, _term.extend(), 2);
 			}
 			return _extend;
 		}
 		public MClassInFile replaceExtend(MTypes newExtend) {
-			MClass newStructure = ((MClass)_term).replaceExtend(newExtend);
+			MClass newStructure = _term.replaceExtend(newExtend);
 			return replace(newStructure);
 		}
 		public MStructsInFile structs() {
 			if (_structs == null) {
 				// Index 3 is the structs list; keep in step with case 3 in get.
-				_structs = Model.MStructsInFile(this, ((MClass)_term).structs(), 3);
+				_structs = Model.MStructsInFile(this, _term.structs(), 3);
 			}
 			return _structs;
 		}
 		public MClassInFile replaceStructs(MStructs newStructs) {
-			MClass newStructure = ((MClass)_term).replaceStructs(newStructs);
+			MClass newStructure = _term.replaceStructs(newStructs);
 			return replace(newStructure);
 		}
 		public MEnumsInFile enums() {
 			if (_enums == null) {
 				// Index 4 is the enums list; keep in step with case 4 in get.
-				_enums = Model.MEnumsInFile(this, ((MClass)_term).enums(), 4);
+				_enums = Model.MEnumsInFile(this, _term.enums(), 4);
 			}
 			return _enums;
 		}
 		public MClassInFile replaceEnums(MEnums newEnums) {
-			MClass newStructure = ((MClass)_term).replaceEnums(newEnums);
+			MClass newStructure = _term.replaceEnums(newEnums);
 			return replace(newStructure);
 		}
 		public MAttributesInFile attributes() {
 			if (_attributes == null) {
 				// Index 5 is the attributes list; keep in step with case 5 in get.
-				_attributes = Model.MAttributesInFile(this, ((MClass)_term).attributes(), 5);
+				_attributes = Model.MAttributesInFile(this, _term.attributes(), 5);
 			}
 			return _attributes;
 		}
 		public MClassInFile replaceAttributes(MAttributes newAttributes) {
-			MClass newStructure = ((MClass)_term).replaceAttributes(newAttributes);
+			MClass newStructure = _term.replaceAttributes(newAttributes);
 			return replace(newStructure);
 		}
 		public MMethodsInFile methods() {
 			if (_methods == null) {
 				// Index 6 is the methods list; keep in step with case 6 in get.
-				_methods = Model.MMethodsInFile(this, ((MClass)_term).methods(), 6);
+				_methods = Model.MMethodsInFile(this, _term.methods(), 6);
 			}
 			return _methods;
 		}
 		public MClassInFile replaceMethods(MMethods newMethods) {
-			MClass newStructure = ((MClass)_term).replaceMethods(newMethods);
+			MClass newStructure = _term.replaceMethods(newMethods);
 			return replace(newStructure);
 		}
 		public MClassesInFile nested() {
 			if (_nested == null) {
 				// Index 7 is the nested classes; keep in step with case 7 in get and with size.
-				_nested = Model.MClassesInFile(this, ((MClass)_term).nested(), 7);
+				_nested = Model.MClassesInFile(this, _term.nested(), 7);
 			}
 			return _nested;
 		}
 		public MClassInFile replaceNested(MClasses newNested) {
-			MClass newStructure = ((MClass)_term).replaceNested(newNested);
+			MClass newStructure = _term.replaceNested(newNested);
 			return replace(newStructure);
 		}
 		Impl(KatjaNodePos<MFileInFile,?> parent, MClass sort, int index) {
@@ -316,42 +316,42 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 					// Shares the cache fields with the named accessors, so get(0) and modifiers()
 					// return the same object.
 					if (_modifiers == null) {
-						_modifiers = Model.MModifiersInFile(this, ((MClass)_term).modifiers(), 0);
+						_modifiers = Model.MModifiersInFile(this, _term.modifiers(), 0);
 					}
 					return _modifiers;
 				case 1:
 					if (_name == null) {
-						_name = Model.StringInFile(this, ((MClass)_term).name(), 1);
+						_name = Model.StringInFile(this, _term.name(), 1);
 					}
 					return _name;
 				case 2:
 					if (_extend == null) {
-						_extend = Model.MTypesInFile(this, ((MClass)_term).extend(), 2);
+						_extend = Model.MTypesInFile(this, _term.extend(), 2);
 					}
 					return _extend;
 				case 3:
 					if (_structs == null) {
-						_structs = Model.MStructsInFile(this, ((MClass)_term).structs(), 3);
+						_structs = Model.MStructsInFile(this, _term.structs(), 3);
 					}
 					return _structs;
 				case 4:
 					if (_enums == null) {
-						_enums = Model.MEnumsInFile(this, ((MClass)_term).enums(), 4);
+						_enums = Model.MEnumsInFile(this, _term.enums(), 4);
 					}
 					return _enums;
 				case 5:
 					if (_attributes == null) {
-						_attributes = Model.MAttributesInFile(this, ((MClass)_term).attributes(), 5);
+						_attributes = Model.MAttributesInFile(this, _term.attributes(), 5);
 					}
 					return _attributes;
 				case 6:
 					if (_methods == null) {
-						_methods = Model.MMethodsInFile(this, ((MClass)_term).methods(), 6);
+						_methods = Model.MMethodsInFile(this, _term.methods(), 6);
 					}
 					return _methods;
 				case 7:
 					if (_nested == null) {
-						_nested = Model.MClassesInFile(this, ((MClass)_term).nested(), 7);
+						_nested = Model.MClassesInFile(this, _term.nested(), 7);
 					}
 					return _nested;
 			}
@@ -420,7 +420,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			// example Model.MFileInFile( ... ).get(2).get(0) for a class two levels deep.
 			s.append("Model.MFileInFile");
 			s.append("( ");
-			((MFileInFile)root()).term().toJavaCode(s);
+			root().term().toJavaCode(s);
 			s.append(" )");
 			for (int i : path()) {
 				s.append(".get("+i+")");
@@ -428,7 +428,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return s;
 		}
 		public Appendable toString(Appendable s) throws IOException {
-			((MClass)term()).toString(s);
+			term().toString(s);
 			// Printed as the term followed by the root sort and the path, for example @MFile.2.0.
 			s.append("@MFile");
 			for (int i : path()) {

@@ -194,8 +194,8 @@ public interface MClasses extends KatjaList<MClass> {
 			Impl res = new Impl();
 			res.values = newValues;
 			// Lists are interned, so equal contents may yield an existing instance instead of the
-			// one just built; the cast relies on the interned value also being an Impl.
-			res = (Impl) Model.unique(res);
+			// one just built.
+			res = Model.unique(res);
 			// A list known to be duplicate-free marks itself as its own set view so toSet can
 			// reuse it.
 			if (isSet)

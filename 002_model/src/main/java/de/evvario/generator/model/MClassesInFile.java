@@ -103,7 +103,7 @@ public interface MClassesInFile extends
 			// The list goes through Model.unique, so the instance returned may be an earlier,
 			// equal list rather than the new one. Only the returned reference is used from here
 			// on, and the set marker is put on that one.
-			result = (ListImpl) Model.unique(result);
+			result = Model.unique(result);
 			// Marking a list as a set makes it its own set, so no later set operation has to
 			// compute it again.
 			if (isSet)
@@ -394,7 +394,7 @@ public interface MClassesInFile extends
 				result.values = es;
 				// Model.unique may return an earlier, equal instance. The set marker below goes on
 				// whatever instance comes back.
-				result = (MClassesInFile.Impl.ListImpl) Model.unique(result);
+				result = Model.unique(result);
 				if (isSet)
 					result.set = result;
 				return result;
@@ -434,7 +434,7 @@ public interface MClassesInFile extends
 		 * its parent.
 		 */
 		protected MClassInFile getElementInstance(int n) {
-			return Model.MClassInFile(this, (MClass) term().get(n), n);
+			return Model.MClassInFile(this, term().get(n), n);
 		}
 
 		protected MClassInFile[] createArray(int n) {
@@ -514,11 +514,11 @@ public interface MClassesInFile extends
 			// the list built from it is non-null throughout. An index that was never read gets its
 			// position built here, with the same index as getElementInstance would give it.
 			for (int i = 0; i < size(); i++)
-				if (((MClassInFile[]) values)[i] == null)
-					((MClassInFile[]) values)[i] = getElementInstance(i);
+				if (values[i] == null)
+					values[i] = getElementInstance(i);
 			// The array is handed over as is, not copied. The ListImpl constructor throws on any
 			// null element, so this line needs the loop above to have run first.
-			return new MClassesInFile.ListImpl(((MClassInFile[]) values));
+			return new MClassesInFile.ListImpl(values);
 		}
 
 		public MClassesInFile replace(MClasses t) {
@@ -577,7 +577,7 @@ public interface MClassesInFile extends
 		public Appendable toJavaCode(Appendable buffer) throws IOException {
 			buffer.append("Model.MFileInFile");
 			buffer.append("( ");
-			((MFileInFile) root()).term().toJavaCode(buffer);
+			root().term().toJavaCode(buffer);
 			buffer.append(" )");
 			for (int i : path())
 				buffer.append(".get(" + i + ")");

@@ -65,13 +65,13 @@ public interface MCode extends KatjaTuple {
 		public Strings lines() { return _lines; }
 
 		public MCode replaceLines(Strings other) {
-			return (MCode) replace(0, other);
+			return replace(0, other);
 		}
 
 		public MIncludes needed() { return _needed; }
 
 		public MCode replaceNeeded(MIncludes other) {
-			return (MCode) replace(1, other);
+			return replace(1, other);
 		}
 
 		private Strings _lines = null;

@@ -62,13 +62,13 @@ public interface MCodeFragment extends KatjaTuple {
 		public String part() { return _part; }
 
 		public MCodeFragment replacePart(String other) {
-			return (MCodeFragment) replace(0, other);
+			return replace(0, other);
 		}
 
 		public MIncludes needed() { return _needed; }
 
 		public MCodeFragment replaceNeeded(MIncludes other) {
-			return (MCodeFragment) replace(1, other);
+			return replace(1, other);
 		}
 
 		private String _part = null;

@@ -103,11 +103,11 @@ public interface MConstPointerTypeInFile extends MAnyTypeInFile, TupleInFile<MCo
      * Both variant-specific term accessors return the same term, narrowed to MConstPointerType.
      */
     public MConstPointerType termMAnyType() {
-      return (MConstPointerType) term();
+      return term();
     }
     
     public MConstPointerType termMReturnType() {
-      return (MConstPointerType) term();
+      return term();
     }
     
     public MAnyTypeInFile type() {

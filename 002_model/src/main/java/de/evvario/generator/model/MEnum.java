@@ -71,21 +71,21 @@ public interface MEnum extends KatjaTuple {
       return _modifiers;
     }
     public MEnum replaceModifiers(MModifiers s) {
-      return (MEnum)replace(0,s);
+      return replace(0,s);
     }
     private String _name = null;
     public String name() {
       return _name;
     }
     public MEnum replaceName(String s) {
-      return (MEnum)replace(1,s);
+      return replace(1,s);
     }
     private Strings _values = null;
     public Strings values() {
       return _values;
     }
     public MEnum replaceValues(Strings s) {
-      return (MEnum)replace(2,s);
+      return replace(2,s);
     }
     /**
      * Package-private so terms are built through Model, which can pass them through Model.unique.

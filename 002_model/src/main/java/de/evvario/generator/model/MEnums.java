@@ -94,7 +94,7 @@ public interface MEnums extends KatjaList<MEnum> {
       }
       Impl _res = new Impl();
       _res.values = _vals;
-      Impl _res2 = (Impl)Model.unique(_res);
+      Impl _res2 = Model.unique(_res);
       // When the caller marks the values as already duplicate-free, the list records itself as its
       // own set form, so toSet can reuse it without recomputing.
       if (_isChecked) _res2.set = _res2;

@@ -99,9 +99,8 @@ public interface MEnumsInFile extends de.evvario.generator.model.Model.ListInFil
 			// null; every slot is filled before the array is handed out because ListImpl rejects
 			// null elements with an IllegalArgumentException.
 			for (int i=0; i<size(); ++i) if (values[i] == null) values[i] = getElementInstance(i);
-			// The cast relies on values holding MEnumInFile instances, which createArray ensures;
-			// the returned list wraps this same array rather than a copy.
-			return new de.evvario.generator.model.MEnumsInFile.ListImpl((de.evvario.generator.model.MEnumInFile[])values);
+			// The returned list wraps this same array rather than a copy.
+			return new de.evvario.generator.model.MEnumsInFile.ListImpl(values);
 		}
 		@Override public de.evvario.generator.model.MEnumsInFile replace(de.evvario.generator.model.MEnums term) { return (de.evvario.generator.model.MEnumsInFile)super.replace(term); }
 		/**
@@ -153,7 +152,7 @@ public interface MEnumsInFile extends de.evvario.generator.model.Model.ListInFil
 			@Override protected katja.common.KatjaList<de.evvario.generator.model.MEnumInFile> createInstance(de.evvario.generator.model.MEnumInFile[] elems,boolean isSet) { for (de.evvario.generator.model.MEnumInFile e : elems) if (e == null) throw new IllegalArgumentException("constructor of katja list for position sort MEnumInFile invoked with null element");
 				de.evvario.generator.model.MEnumsInFile.Impl.ListImpl r = new de.evvario.generator.model.MEnumsInFile.Impl.ListImpl();
 				r.values = elems;
-				r = (de.evvario.generator.model.MEnumsInFile.Impl.ListImpl)Model.unique(r);
+				r = Model.unique(r);
 				// A list flagged as a set records itself as its own set view, so a later toSet on
 				// it has no work left to do.
 				if (isSet) r.set = r;
@@ -180,7 +179,7 @@ public interface MEnumsInFile extends de.evvario.generator.model.Model.ListInFil
 		@Override protected katja.common.KatjaList<de.evvario.generator.model.MEnumInFile> createInstance(de.evvario.generator.model.MEnumInFile[] elems,boolean isSet) { for (de.evvario.generator.model.MEnumInFile e : elems) if (e == null) throw new IllegalArgumentException("constructor of katja list for position sort MEnumInFile invoked with null element");
 			de.evvario.generator.model.MEnumsInFile.ListImpl r = new de.evvario.generator.model.MEnumsInFile.ListImpl();
 			r.values = elems;
-			r = (de.evvario.generator.model.MEnumsInFile.ListImpl)Model.unique(r);
+			r = Model.unique(r);
 			if (isSet) r.set = r;
 			return r;
 		}

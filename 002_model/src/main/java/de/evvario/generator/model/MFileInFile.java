@@ -422,7 +422,7 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
       // the same position object; the third argument is the component index and must match the
       // case in get.
       if(this._name == null)
-        this._name = Model.StringInFile(this, ((MFile)this._term).name(), 0);
+        this._name = Model.StringInFile(this, this._term.name(), 0);
       return this._name;
     }
 
@@ -432,57 +432,57 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
      * children.
      */
     public MFileInFile replaceName(String newTerm) {
-      return replace(((MFile)this._term).replaceName(newTerm));
+      return replace(this._term.replaceName(newTerm));
     }
 
     public MStructsInFile structs() {
       if(this._structs == null)
-        this._structs = Model.MStructsInFile(this, ((MFile)this._term).structs(), 1);
+        this._structs = Model.MStructsInFile(this, this._term.structs(), 1);
       return this._structs;
     }
 
     public MFileInFile replaceStructs(MStructs newTerm) {
-      return replace(((MFile)this._term).replaceStructs(newTerm));
+      return replace(this._term.replaceStructs(newTerm));
     }
 
     public MEnumsInFile enums() {
       if(this._enums == null)
-        this._enums = Model.MEnumsInFile(this, ((MFile)this._term).enums(), 2);
+        this._enums = Model.MEnumsInFile(this, this._term.enums(), 2);
       return this._enums;
     }
 
     public MFileInFile replaceEnums(MEnums newTerm) {
-      return replace(((MFile)this._term).replaceEnums(newTerm));
+      return replace(this._term.replaceEnums(newTerm));
     }
 
     public MAttributesInFile attributes() {
       if(this._attributes == null)
-        this._attributes = Model.MAttributesInFile(this, ((MFile)this._term).attributes(), 3);
+        this._attributes = Model.MAttributesInFile(this, this._term.attributes(), 3);
       return this._attributes;
     }
 
     public MFileInFile replaceAttributes(MAttributes newTerm) {
-      return replace(((MFile)this._term).replaceAttributes(newTerm));
+      return replace(this._term.replaceAttributes(newTerm));
     }
 
     public MMethodsInFile methods() {
       if(this._methods == null)
-        this._methods = Model.MMethodsInFile(this, ((MFile)this._term).methods(), 4);
+        this._methods = Model.MMethodsInFile(this, this._term.methods(), 4);
       return this._methods;
     }
 
     public MFileInFile replaceMethods(MMethods newTerm) {
-      return replace(((MFile)this._term).replaceMethods(newTerm));
+      return replace(this._term.replaceMethods(newTerm));
     }
 
     public MClassesInFile classes() {
       if(this._classes == null)
-        this._classes = Model.MClassesInFile(this, ((MFile)this._term).classes(), 5);
+        this._classes = Model.MClassesInFile(this, this._term.classes(), 5);
       return this._classes;
     }
 
     public MFileInFile replaceClasses(MClasses newTerm) {
-      return replace(((MFile)this._term).replaceClasses(newTerm));
+      return replace(this._term.replaceClasses(newTerm));
     }
 
     Impl(KatjaNodePos<MFileInFile, ?> node, MFile term, int index)
@@ -608,7 +608,7 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
     {
       out.append("Model.MFileInFile");
       out.append("( ");
-      ((MFileInFile)root()).term().toJavaCode(out);
+      root().term().toJavaCode(out);
       out.append(" )");
       for(Integer x : path()) {
         int i = (int)x;
@@ -619,7 +619,7 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
 
     public Appendable toString(Appendable out) throws java.io.IOException
     {
-      ((MFile)this.term()).toString(out);
+      this.term().toString(out);
       out.append("@MFile");
       for(Integer x : path()) {
         int i = (int)x;

@@ -408,7 +408,7 @@ public interface MFiles extends KatjaList<MFile> {
 			res.values = values;
 			// Interns the list so equal lists share one instance; the freshly built res may be
 			// discarded in favour of an existing one.
-			res = (MFiles.Impl) Model.unique(res);
+			res = Model.unique(res);
 
 			// Marks the interned instance as its own set form when the caller already knows the
 			// values form a set, so later set operations need not recompute it.

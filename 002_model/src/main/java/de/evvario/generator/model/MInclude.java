@@ -202,7 +202,7 @@ public interface MInclude extends KatjaTuple {
 					i == 0 ? (String) term : _name,
 					i == 1 ? (MIncludeType) term : _type);
 			// Interned so equal includes share one instance.
-			return (MInclude) Model.unique(res);
+			return Model.unique(res);
 		}
 
 		@Override

@@ -65,7 +65,7 @@ public interface MIncludes extends KatjaList<MInclude> {
       l.values = values;
       // The fresh list is swapped for the canonical instance from Model.unique, so equal lists may
       // share one object. It must not be changed after this point.
-      l = (Impl) Model.unique(l);
+      l = Model.unique(l);
       // A list produced by a set operation records itself as its own set form, so a later toSet
       // can reuse it.
       if(isSet)

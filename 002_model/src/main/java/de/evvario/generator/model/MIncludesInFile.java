@@ -75,7 +75,7 @@ public interface MIncludesInFile extends Model.ListInFile<MIncludes, MIncludeInF
       ListImpl l = new ListImpl();
       l.values = values;
       // Positions are canonicalized through Model.unique in the same way as terms.
-      l = (ListImpl)Model.unique(l);
+      l = Model.unique(l);
       if(isSet)
         l.set = l;
       return l;
@@ -125,7 +125,7 @@ public interface MIncludesInFile extends Model.ListInFile<MIncludes, MIncludeInF
     protected MIncludeInFile getElementInstance(int idx) {
       // Creates the position for element idx. Index and parent are this list, so the child's path
       // is this list's path plus idx.
-      return Model.MIncludeInFile(this,((MIncludes) _term).get(idx),idx);
+      return Model.MIncludeInFile(this,_term.get(idx),idx);
     }
 
     @Override
@@ -139,73 +139,73 @@ public interface MIncludesInFile extends Model.ListInFile<MIncludes, MIncludeInF
      */
     @Override
     public MIncludesInFile add(MInclude elem) {
-      return replace(((MIncludes) _term).add(elem));
+      return replace(_term.add(elem));
     }
 
     @Override
     public MIncludesInFile addAll(KatjaList<? extends MInclude> other) {
-      return replace(((MIncludes) _term).addAll(other));
+      return replace(_term.addAll(other));
     }
 
     @Override
     public MIncludesInFile remove(MInclude elem) {
-      return replace(((MIncludes) _term).remove(elem));
+      return replace(_term.remove(elem));
     }
 
     @Override
     public MIncludesInFile removeAll(KatjaList<? extends MInclude> other) {
-      return replace(((MIncludes) _term).removeAll(other));
+      return replace(_term.removeAll(other));
     }
 
     @Override
     public MIncludesInFile appBack(MInclude elem) {
-      return replace(((MIncludes) _term).appBack(elem));
+      return replace(_term.appBack(elem));
     }
 
     @Override
     public MIncludesInFile appFront(MInclude elem) {
-      return replace(((MIncludes) _term).appFront(elem));
+      return replace(_term.appFront(elem));
     }
 
     @Override
     public MIncludesInFile conc(KatjaList<? extends MInclude> other) {
-      return replace(((MIncludes) _term).conc(other));
+      return replace(_term.conc(other));
     }
 
     @Override
     public MIncludesInFile reverse() {
-      return replace(((MIncludes) _term).reverse());
+      return replace(_term.reverse());
     }
 
     // set operations.
     @Override
     public MIncludesInFile toSet() {
-      return replace(((MIncludes) _term).toSet());
+      return replace(_term.toSet());
     }
 
     @Override
     public MIncludesInFile setAdd(MInclude elem) {
-      return replace(((MIncludes) _term).setAdd(elem));
+      return replace(_term.setAdd(elem));
     }
 
     @Override
     public MIncludesInFile setRemove(MInclude elem) {
-      return replace(((MIncludes) _term).setRemove(elem));
+      return replace(_term.setRemove(elem));
     }
 
     @Override
     public MIncludesInFile setUnion(KatjaList<? extends MInclude> other) {
-      return replace(((MIncludes) _term).setUnion(other));
+      return replace(_term.setUnion(other));
     }
 
     @Override
     public MIncludesInFile setWithout(KatjaList<? extends MInclude> other) {
-      return replace(((MIncludes) _term).setWithout(other));
+      return replace(_term.setWithout(other));
     }
 
     @Override
     public MIncludesInFile setIntersection(KatjaList<? extends MInclude> other) {
-      return replace(((MIncludes) _term).setIntersection(other));
+      return replace(_term.setIntersection(other));
     }
 
     @Override
@@ -216,7 +216,7 @@ public interface MIncludesInFile extends Model.ListInFile<MIncludes, MIncludeInF
           values[pos] = getElementInstance(pos);
         }
       // The values array itself is passed on and not copied.
-      return new MIncludesInFile.ListImpl(((MIncludeInFile[]) values));}
+      return new MIncludesInFile.ListImpl(values);}
 
     @Override
     public MIncludesInFile replace(MIncludes other) {
@@ -285,7 +285,7 @@ public interface MIncludesInFile extends Model.ListInFile<MIncludes, MIncludeInF
     public Appendable toJavaCode(Appendable a) throws IOException {
       a.append("Model.MFileInFile");
       a.append("( ");
-      ((MFileInFile)root()).term().toJavaCode(a);
+      root().term().toJavaCode(a);
       a.append(" )");
       for(int p: path()) {
         a.append(".get(" + p + ")");
@@ -328,7 +328,7 @@ public interface MIncludesInFile extends Model.ListInFile<MIncludes, MIncludeInF
         }
         MIncludesInFile.Impl.ListImpl l = new MIncludesInFile.Impl.ListImpl();
         l.values = values;
-        l = (MIncludesInFile.Impl.ListImpl)Model.unique(l);
+        l = Model.unique(l);
         if(isSet)
           l.set = l;
         return l;

@@ -217,9 +217,9 @@ public interface MMethods extends KatjaList<MMethod> {
             // The array is assigned directly, not copied. The caller must not change it
             // afterwards, because the instance may be shared after unique.
             result.values = array;
-            // Model.unique may return an existing equal instance in place of the new one. The cast
-            // and the set assignment therefore act on whatever it returns.
-            result = (Impl)Model.unique(result);
+            // Model.unique may return an existing equal instance in place of the new one. The set
+            // assignment therefore acts on whatever it returns.
+            result = Model.unique(result);
             // When isList is true the result records itself as its own set form. That assignment
             // also reaches an instance that unique returned from its shared pool.
             if(isList){

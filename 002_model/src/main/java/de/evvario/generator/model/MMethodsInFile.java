@@ -135,7 +135,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		protected MMethodInFile getElementInstance(int index) {
 			// Element positions are built lazily from the underlying term. The index passed on
 			// becomes the last step of the child's path.
-			MMethod elem = ((MMethods) _term).get(index); 
+			MMethod elem = _term.get(index); 
 			
 			return Model.MMethodInFile(this, elem, index);
 		}
@@ -151,74 +151,74 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			// current one and hands it to replace, which rebuilds every ancestor up to a fresh
 			// MFile root. Callers must use the returned position, because this instance still
 			// points into the old tree.
-			return replace(((MMethods) _term).add(e_1));
+			return replace(_term.add(e_1));
 		}
 		
 		@Override
 		public MMethodsInFile addAll(KatjaList<? extends MMethod> l_1) {
-			return replace(((MMethods) _term).addAll(l_1));
+			return replace(_term.addAll(l_1));
 		}
 		
 		@Override
 		public MMethodsInFile remove(MMethod e_1) {
-			return replace(((MMethods) _term).remove(e_1));
+			return replace(_term.remove(e_1));
 		}
 		
 		@Override
 		public MMethodsInFile removeAll(KatjaList<? extends MMethod> l_1) {
-			return replace(((MMethods) _term).removeAll(l_1));
+			return replace(_term.removeAll(l_1));
 		}
 		
 		@Override
 		public MMethodsInFile appBack(MMethod e_1) {
-			return replace(((MMethods) _term).appBack(e_1));
+			return replace(_term.appBack(e_1));
 		}
 		
 		@Override
 		public MMethodsInFile appFront(MMethod e_1) {
-			return replace(((MMethods) _term).appFront(e_1));
+			return replace(_term.appFront(e_1));
 		}
 		
 		@Override
 		public MMethodsInFile conc(KatjaList<? extends MMethod> l_1) {
-			return replace(((MMethods) _term).conc(l_1));
+			return replace(_term.conc(l_1));
 		}
 		
 		@Override
 		public MMethodsInFile reverse() {
 			// reverse, toSet and the set operations also go through replace, so even an unchanged
 			// result yields a position in a newly rooted tree.
-			return replace(((MMethods) _term).reverse());
+			return replace(_term.reverse());
 		}
 		
 		@Override
 		public MMethodsInFile toSet() {
-			return replace(((MMethods) _term).toSet());
+			return replace(_term.toSet());
 		}
 		
 		@Override
 		public MMethodsInFile setAdd(MMethod e_1) {
-			return replace(((MMethods) _term).setAdd(e_1));
+			return replace(_term.setAdd(e_1));
 		}
 		
 		@Override
 		public MMethodsInFile setRemove(MMethod e_1) {
-			return replace(((MMethods) _term).setRemove(e_1));
+			return replace(_term.setRemove(e_1));
 		}
 		
 		@Override
 		public MMethodsInFile setUnion(KatjaList<? extends MMethod> l_1) {
-			return replace(((MMethods) _term).setUnion(l_1));
+			return replace(_term.setUnion(l_1));
 		}
 		
 		@Override
 		public MMethodsInFile setWithout(KatjaList<? extends MMethod> l_1) {
-			return replace(((MMethods) _term).setWithout(l_1));
+			return replace(_term.setWithout(l_1));
 		}
 		
 		@Override
 		public MMethodsInFile setIntersection(KatjaList<? extends MMethod> l_1) {
-			return replace(((MMethods) _term).setIntersection(l_1));
+			return replace(_term.setIntersection(l_1));
 		}
 				
 		@Override
@@ -233,7 +233,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			
 			// The cache array itself is handed to ListImpl, whose constructor rejects nulls. For
 			// that reason the loop must fill every slot first.
-			return new MMethodsInFile.ListImpl((MMethodInFile[]) values);
+			return new MMethodsInFile.ListImpl(values);
 		}
 				
 		
@@ -380,7 +380,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 				ret.values = array;
 				// Lists are interned through Model.unique, so equal lists share one instance. The
 				// result must come from unique rather than from the freshly built ret.
-				ret = (ListImpl) Model.unique(ret);
+				ret = Model.unique(ret);
 				
 				// A list built as a set records itself as its own set form, so a later toSet can
 				// reuse it.
@@ -455,7 +455,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			ret.values = array;
 			// Equal lists are interned here, so the returned instance may differ from ret as it
 			// was built.
-			ret = (ListImpl) Model.unique(ret);
+			ret = Model.unique(ret);
 			
 			return isSet ? ret.set = ret : ret;
 		}

@@ -86,9 +86,9 @@ public interface MModifiers extends KatjaList<MModifier> {
       for (MModifier element : values) if (element == null) throw new IllegalArgumentException("constructor of sort MModifiers invoked with null element");
       Impl result = new Impl();
       result.values = values;
-      // Model.unique may return an existing equal instance in place of the new one, so the cast
-      // and reassignment must come before the set marker is written.
-      result = (Impl) Model.unique(result);
+      // Model.unique may return an existing equal instance in place of the new one, so the
+      // reassignment must come before the set marker is written.
+      result = Model.unique(result);
       // Marks the returned list as already being its own set form, so toSet can return it without
       // recomputing.
       if (makeSet) result.set = result;

@@ -83,7 +83,7 @@ public interface MModifiersInFile extends de.evvario.generator.model.Model.ListI
       result.values = values;
       // Interning may hand back an existing equal list, so the set marker is written on the
       // returned instance.
-      result = (ListImpl) Model.unique(result);
+      result = Model.unique(result);
       if (makeSet) result.set = result;
       return result;
     }
@@ -146,7 +146,7 @@ public interface MModifiersInFile extends de.evvario.generator.model.Model.ListI
      */
     @Override
     protected MModifierInFile getElementInstance(int pos) {
-      return Model.MModifierInFile(this, ((MModifiers) _term).get(pos), pos);
+      return Model.MModifierInFile(this, _term.get(pos), pos);
     }
     
     @Override
@@ -160,72 +160,72 @@ public interface MModifiersInFile extends de.evvario.generator.model.Model.ListI
      */
     @Override
     public MModifiersInFile add(MModifier element) {
-      return replace(((MModifiers) _term).add(element));
+      return replace(_term.add(element));
     }
     
     @Override
     public MModifiersInFile addAll(KatjaList<? extends MModifier> elements) {
-      return replace(((MModifiers) _term).addAll(elements));
+      return replace(_term.addAll(elements));
     }
     
     @Override
     public MModifiersInFile remove(MModifier element) {
-      return replace(((MModifiers) _term).remove(element));
+      return replace(_term.remove(element));
     }
     
     @Override
     public MModifiersInFile removeAll(KatjaList<? extends MModifier> elements) {
-      return replace(((MModifiers) _term).removeAll(elements));
+      return replace(_term.removeAll(elements));
     }
     
     @Override
     public MModifiersInFile appBack(MModifier element) {
-      return replace(((MModifiers) _term).appBack(element));
+      return replace(_term.appBack(element));
     }
     
     @Override
     public MModifiersInFile appFront(MModifier element) {
-      return replace(((MModifiers) _term).appFront(element));
+      return replace(_term.appFront(element));
     }
     
     @Override
     public MModifiersInFile conc(KatjaList<? extends MModifier> elements) {
-      return replace(((MModifiers) _term).conc(elements));
+      return replace(_term.conc(elements));
     }
     
     @Override
     public MModifiersInFile reverse() {
-      return replace(((MModifiers) _term).reverse());
+      return replace(_term.reverse());
     }
     
     @Override
     public MModifiersInFile toSet() {
-      return replace(((MModifiers) _term).toSet());
+      return replace(_term.toSet());
     }
     
     @Override
     public MModifiersInFile setAdd(MModifier element) {
-      return replace(((MModifiers) _term).setAdd(element));
+      return replace(_term.setAdd(element));
     }
     
     @Override
     public MModifiersInFile setRemove(MModifier element) {
-      return replace(((MModifiers) _term).setRemove(element));
+      return replace(_term.setRemove(element));
     }
     
     @Override
     public MModifiersInFile setUnion(KatjaList<? extends MModifier> elements) {
-      return replace(((MModifiers) _term).setUnion(elements));
+      return replace(_term.setUnion(elements));
     }
     
     @Override
     public MModifiersInFile setWithout(KatjaList<? extends MModifier> elements) {
-      return replace(((MModifiers) _term).setWithout(elements));
+      return replace(_term.setWithout(elements));
     }
     
     @Override
     public MModifiersInFile setIntersection(KatjaList<? extends MModifier> elements) {
-      return replace(((MModifiers) _term).setIntersection(elements));
+      return replace(_term.setIntersection(elements));
     }
     
     @Override
@@ -235,7 +235,7 @@ public interface MModifiersInFile extends de.evvario.generator.model.Model.ListI
       for (int i=0; i<size(); i++) if (values[i]==null) values[i] = getElementInstance(i);
       // The ListImpl named here is the nested Impl.ListImpl, which shadows the outer one inside
       // Impl.
-      return new MModifiersInFile.ListImpl((MModifierInFile[]) values);
+      return new MModifiersInFile.ListImpl(values);
     }
     
     @Override
@@ -300,7 +300,7 @@ public interface MModifiersInFile extends de.evvario.generator.model.Model.ListI
     @Override
     public Appendable toJavaCode(Appendable out) throws IOException {
       out.append("Model.MFileInFile").append("( ");
-      ((MFileInFile) root()).term().toJavaCode(out);
+      root().term().toJavaCode(out);
       out.append(" )");
       {
         for (Integer i : path()) {
@@ -335,7 +335,7 @@ public interface MModifiersInFile extends de.evvario.generator.model.Model.ListI
         for (MModifierInFile element : values) if (element == null) throw new IllegalArgumentException("constructor of katja list for position sort MModifierInFile invoked with null element");
         ListImpl result = new ListImpl();
         result.values = values;
-        result = (ListImpl) Model.unique(result);
+        result = Model.unique(result);
         if (makeSet) result.set = result;
         return result;
       }

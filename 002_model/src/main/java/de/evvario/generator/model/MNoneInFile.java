@@ -46,7 +46,7 @@ public interface MNoneInFile extends MReturnTypeInFile,de.evvario.generator.mode
      */
     @Override
     public MNone termMReturnType() {
-      return ((MNone) term());
+      return term();
     }
     
     Impl(KatjaNodePos<MFileInFile,?> parent, MNone term, int parentSlot) {
@@ -141,7 +141,7 @@ public interface MNoneInFile extends MReturnTypeInFile,de.evvario.generator.mode
     @Override
     public Appendable toJavaCode(Appendable out) throws IOException {
       out.append("Model.MFileInFile").append("( ");
-      ((MFileInFile) root()).term().toJavaCode(out);
+      root().term().toJavaCode(out);
       out.append(" )");
       {
         for (Integer i : path()) {

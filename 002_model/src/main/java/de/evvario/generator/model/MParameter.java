@@ -182,7 +182,7 @@ public interface MParameter extends KatjaTuple {
       MParameter _result = new MParameter.Impl((i == 0 ? (MParamType)c : _refType), (i == 1 ? (MAnyType)c : _type), (i == 2 ? (String)c : _name));
       // Returns the canonical instance from Model.unique, so equal tuples may be shared and
       // identity comparison may hold between them.
-      return (MParameter)Model.unique(_result);
+      return Model.unique(_result);
     }
 
     /**

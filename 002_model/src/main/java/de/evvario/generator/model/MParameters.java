@@ -129,7 +129,7 @@ public interface MParameters extends KatjaList<MParameter> {
       // installed directly without copying.
       final MParameters.Impl result = new MParameters.Impl();
       result.values = values;
-      final MParameters.Impl u = (MParameters.Impl)Model.unique(result);
+      final MParameters.Impl u = Model.unique(result);
       // Marks the canonical list as its own set form, so later set operations can reuse it; this
       // is set on the shared instance.
       if (set) { u.set = u; }

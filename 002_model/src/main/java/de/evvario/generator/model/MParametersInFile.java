@@ -60,7 +60,7 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 	//anonymous list of positions
 	public static class ListImpl extends KatjaListImpl<MParameterInFile> {
 		ListImpl(final MParameterInFile... elements) {
-			super((MParameterInFile[])elements);
+			super(elements);
 			for(final MParameterInFile e: elements)
 				if(e==null) throw new IllegalArgumentException(
 					"constructor of katja list for position sort MParameterInFile "+
@@ -92,7 +92,7 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 		public Appendable toString(final Appendable buf) throws IOException {
 			boolean first=true;
 			buf.append("KatjaList( ");
-			for(final MParameterInFile elem: (MParameterInFile[])values) {
+			for(final MParameterInFile elem: values) {
 				if(first) first=false;
 				else buf.append(", ");
 				elem.toString(buf);
@@ -130,7 +130,7 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 		protected MParameterInFile getElementInstance(int idx) {
 			// Element idx of the plain list is wrapped with this list as parent and idx as its
 			// index in the path.
-			return Model.MParameterInFile(this,(MParameter)((MParameters)_term).get(idx),idx);
+			return Model.MParameterInFile(this,_term.get(idx),idx);
 		}
 
 	  protected MParameterInFile[] createArray(int length) {
@@ -141,59 +141,59 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 		public MParametersInFile add(MParameter head) {
 			// Terms are immutable, so add builds a new list term and replace returns a position in
 			// the updated tree, leaving this position unchanged.
-			return this.replace(((MParameters)_term).add(head));
+			return this.replace(_term.add(head));
 		}
 
 		public MParametersInFile addAll(KatjaList<? extends MParameter> tail) {
-			return this.replace(((MParameters)_term).addAll(tail));
+			return this.replace(_term.addAll(tail));
 		}
 		
 		public MParametersInFile remove(MParameter elem) {
-			return this.replace(((MParameters)_term).remove(elem));
+			return this.replace(_term.remove(elem));
 		}
 		
 		public MParametersInFile removeAll(KatjaList<? extends MParameter> elems) {
-			return this.replace(((MParameters)_term).removeAll(elems));
+			return this.replace(_term.removeAll(elems));
 		}
 
 		public MParametersInFile appBack(MParameter appBack) {
-			return this.replace(((MParameters)_term).appBack(appBack));
+			return this.replace(_term.appBack(appBack));
 		}
 
 		public MParametersInFile appFront(MParameter appFront) {
-			return this.replace(((MParameters)_term).appFront(appFront));
+			return this.replace(_term.appFront(appFront));
 		}
 
 		public MParametersInFile conc(KatjaList<? extends MParameter> appList) {
-			return this.replace(((MParameters)_term).conc(appList));
+			return this.replace(_term.conc(appList));
 		}
 
 		public MParametersInFile reverse() {
-			return this.replace(((MParameters)_term).reverse());
+			return this.replace(_term.reverse());
 		}
 
 		public MParametersInFile toSet() {
-			return this.replace(((MParameters)_term).toSet());
+			return this.replace(_term.toSet());
 		}
 
 		public MParametersInFile setAdd(MParameter elem) {
-			return this.replace(((MParameters)_term).setAdd(elem));
+			return this.replace(_term.setAdd(elem));
 		}
 
 		public MParametersInFile setRemove(MParameter elem) {
-			return this.replace(((MParameters)_term).setRemove(elem));
+			return this.replace(_term.setRemove(elem));
 		}
 
 		public MParametersInFile setUnion(KatjaList<? extends MParameter> set) {
-			return this.replace(((MParameters)_term).setUnion(set));
+			return this.replace(_term.setUnion(set));
 		}
 
 		public MParametersInFile setWithout(KatjaList<? extends MParameter> set) {
-			return this.replace(((MParameters)_term).setWithout(set));
+			return this.replace(_term.setWithout(set));
 		}
 
 		public MParametersInFile setIntersection(KatjaList<? extends MParameter> set) {
-			return this.replace(((MParameters)_term).setIntersection(set));
+			return this.replace(_term.setIntersection(set));
 		}
 	
 		public KatjaList<MParameterInFile> toList() {
@@ -213,7 +213,7 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 		 */
 		static class ListImpl extends KatjaListImpl<MParameterInFile> {
 	  	ListImpl(final MParameterInFile... elements) {
-	  		super((MParameterInFile[])elements);
+	  		super(elements);
 	  		for(final MParameterInFile e: elements)
 	  			if(e==null) throw new IllegalArgumentException(
 	  				"constructor of katja list for position sort MParameterInFile "+
@@ -239,7 +239,7 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 	    public Appendable toString(final Appendable buf) throws IOException {
 				boolean first=true;
 				buf.append("KatjaList( ");
-				for(final MParameterInFile elem: (MParameterInFile[])values) {
+				for(final MParameterInFile elem: values) {
 					if(first) first=false;
 					else buf.append(", ");
 					elem.toString(buf);

@@ -50,8 +50,8 @@ public interface MPointerTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MP
 		private MAnyTypeInFile type = null;
 
 		//typed access to the term
-		public MPointerType termMAnyType() { return (MPointerType)term(); }
-		public MPointerType termMReturnType() { return (MPointerType)term(); }
+		public MPointerType termMAnyType() { return term(); }
+		public MPointerType termMReturnType() { return term(); }
 		
 		/**
 		 * Created lazily with this as parent and index 0, and cached so repeated calls return the
@@ -59,7 +59,7 @@ public interface MPointerTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MP
 		 */
 		public MAnyTypeInFile type() {
 			if(this.type==null)
-				this.type = Model.MAnyTypeInFile(this,((MPointerType)_term).type(),0);
+				this.type = Model.MAnyTypeInFile(this,_term.type(),0);
 			return this.type;
 		}
 
@@ -68,7 +68,7 @@ public interface MPointerTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MP
 		 * this one keeps its old child.
 		 */
 		public MPointerTypeInFile replaceType(MAnyType nw) {
-			return this.replace(((MPointerType)_term).replaceType(nw));
+			return this.replace(_term.replaceType(nw));
 		}
 
 		Impl(
@@ -87,7 +87,7 @@ public interface MPointerTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MP
 	      	// Uses the same lazily filled cache as type(), so get(0) and type() return the same
 	      	// object.
 	      	if(this.type==null)
-	      		this.type = Model.MAnyTypeInFile(this,((MPointerType)_term).type(),0);
+	      		this.type = Model.MAnyTypeInFile(this,_term.type(),0);
 	      	return this.type;
 	      default:
 	      	if(idx<0)

@@ -249,7 +249,7 @@ extends Model.TupleInFile<MStruct> {
 		public Appendable toJavaCode(final Appendable out) throws IOException {
 			out.append("Model.MFileInFile");
 			out.append("( ");
-			((MFileInFile)this.root()).term().toJavaCode(out);
+			this.root().term().toJavaCode(out);
 			out.append(" )");
 			for (final int idx: this.path()) {
 				out.append(".get("+idx+")");

@@ -67,7 +67,7 @@ public interface MStructsInFile
 			}
 			ListImpl l = new ListImpl();
 			l.values = el;
-			l = (ListImpl) Model.unique(l);
+			l = Model.unique(l);
 			if (set)
 				l.set = l;
 			return l;
@@ -442,7 +442,7 @@ public interface MStructsInFile
 		public Appendable toJavaCode(Appendable a) throws IOException {
 			a.append("Model.MFileInFile");
 			a.append("( ");
-			((MFileInFile) root()).term().toJavaCode(a);
+			root().term().toJavaCode(a);
 			a.append(" )");
 			for (final int i: path()) {
 				a.append(".get(" + i + ")");
@@ -490,7 +490,7 @@ public interface MStructsInFile
 				}
 				ListImpl l = new ListImpl();
 				l.values = el;
-				l = (ListImpl) Model.unique(l);
+				l = Model.unique(l);
 				if (set)
 					l.set = l;
 				return l;

@@ -63,33 +63,33 @@ public interface MTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MType> {
     private StringsInFile _importNames = null;
     
     public MType termMAnyType() {
-      return (MType)term();
+      return term();
     }
     
     public MType termMReturnType() {
-      return (MType)term();
+      return term();
     }
     
     public StringInFile name() {
       // Index 0 must match the case in get, so name() and get(0) hand out the same cached child
       // position.
-      if(_name == null) _name = Model.StringInFile(this, ((MType)_term).name(), 0);
+      if(_name == null) _name = Model.StringInFile(this, _term.name(), 0);
       return _name;
     }
     
     public MTypeInFile replaceName(java.lang.String _name) {
       // Replacing a component builds a new MType and then rebuilds the path up to a fresh root;
       // this position itself is left unchanged.
-      return (MTypeInFile) replace(((MType)_term).replaceName(_name));
+      return replace(_term.replaceName(_name));
     }
     
     public StringsInFile importNames() {
-      if(_importNames == null) _importNames = Model.StringsInFile(this, ((MType)_term).importNames(), 1);
+      if(_importNames == null) _importNames = Model.StringsInFile(this, _term.importNames(), 1);
       return _importNames;
     }
     
     public MTypeInFile replaceImportNames(Strings _importNames) {
-      return (MTypeInFile) replace(((MType)_term).replaceImportNames(_importNames));
+      return replace(_term.replaceImportNames(_importNames));
     }
     
     Impl(KatjaNodePos<MFileInFile,?> _pos, MType _term, int _i) {
@@ -105,11 +105,11 @@ public interface MTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MType> {
       switch(_index) {
         case 0: 
         // Same lazy caching as name(), so get(0) and name() return one shared instance.
-        if(_name == null) _name = Model.StringInFile(this, ((MType)_term).name(), 0);
+        if(_name == null) _name = Model.StringInFile(this, _term.name(), 0);
         return _name;
         
         case 1: 
-        if(_importNames == null) _importNames = Model.StringsInFile(this, ((MType)_term).importNames(), 1);
+        if(_importNames == null) _importNames = Model.StringsInFile(this, _term.importNames(), 1);
         return _importNames;
         
         default: 
@@ -195,7 +195,7 @@ public interface MTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MType> {
     public Appendable toJavaCode(Appendable _javaCode) throws java.io.IOException {
       _javaCode.append("Model.MFileInFile");
       _javaCode.append("( ");
-      ((MFileInFile)root()).term().toJavaCode(_javaCode);
+      root().term().toJavaCode(_javaCode);
       _javaCode.append(" )");
       for(int _i : path()) {
         _javaCode.append(".get(" + _i + ")");
@@ -204,7 +204,7 @@ public interface MTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MType> {
     }
     
     public Appendable toString(Appendable _string) throws java.io.IOException {
-      ((MType)term()).toString(_string);
+      term().toString(_string);
       _string.append("@MFile");
       for(int _i : path()) {
         _string.append("." + _i);

@@ -81,7 +81,7 @@ public interface MTypes extends KatjaList<MType> {
       }
       Impl result = new Impl();
       result.values = _values;
-      Impl unique = (Impl) Model.unique(result);
+      Impl unique = Model.unique(result);
       // The set flag is stored on the interned instance, so later toSet calls on an equal list can
       // reuse it as an already-deduplicated set.
       if(_isSet) unique.set = unique;
@@ -189,7 +189,7 @@ public interface MTypes extends KatjaList<MType> {
       _javaCode.append("( ");
       // Elements are comma-separated with no leading comma; an empty list prints as Model.MTypes(
       // ).
-      for(MType _vi : ((MType[])values)) {
+      for(MType _vi : values) {
         if(_first) _first = false; else _javaCode.append(", ");
         _vi.toJavaCode(_javaCode);
       }
@@ -201,7 +201,7 @@ public interface MTypes extends KatjaList<MType> {
       boolean _first = true;
       _string.append("MTypes");
       _string.append("( ");
-      for(MType _vi : ((MType[])values)) {
+      for(MType _vi : values) {
         if(_first) _first = false; else _string.append(", ");
         _vi.toString(_string);
       }

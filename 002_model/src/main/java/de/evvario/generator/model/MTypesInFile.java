@@ -99,7 +99,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
       result.values = _values;
       // Interning returns the shared equal instance, so the set flag is set on that instance, not
       // on the discarded result.
-      ListImpl unique = (ListImpl) Model.unique(result);
+      ListImpl unique = Model.unique(result);
       if(_isSet) unique.set = unique;
       return unique;
     }
@@ -112,7 +112,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
     public Appendable toString(Appendable _string) throws java.io.IOException {
       boolean _first = true;
       _string.append("KatjaList( ");
-      for(MTypeInFile _vi : ((MTypeInFile[])values)) {
+      for(MTypeInFile _vi : values) {
         if(_first) _first = false; else _string.append(", ");
         _vi.toString(_string);
       }
@@ -143,7 +143,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
     protected MTypeInFile getElementInstance(int _i) {
       // The element position takes this list position as its parent and _i as its index, so its
       // path ends in this list's path followed by _i.
-      return Model.MTypeInFile((MTypesInFile.Impl) this, ((MTypes)_term).get(_i), _i);
+      return Model.MTypeInFile(this, _term.get(_i), _i);
     }
     
     @Override
@@ -154,59 +154,59 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
     public MTypesInFile add(final MType _element) {
       // Every list operation runs on the underlying term and then replaces this position's term,
       // giving a new position in a rebuilt tree; this position keeps the old tree.
-      return replace(((MTypes)_term).add(_element));
+      return replace(_term.add(_element));
     }
     
     public MTypesInFile addAll(final KatjaList<? extends MType> _list) {
-      return replace(((MTypes)_term).addAll(_list));
+      return replace(_term.addAll(_list));
     }
     
     public MTypesInFile remove(final MType _element) {
-      return replace(((MTypes)_term).remove(_element));
+      return replace(_term.remove(_element));
     }
     
     public MTypesInFile removeAll(final KatjaList<? extends MType> _list) {
-      return replace(((MTypes)_term).removeAll(_list));
+      return replace(_term.removeAll(_list));
     }
     
     public MTypesInFile appBack(final MType _element) {
-      return replace(((MTypes)_term).appBack(_element));
+      return replace(_term.appBack(_element));
     }
     
     public MTypesInFile appFront(final MType _element) {
-      return replace(((MTypes)_term).appFront(_element));
+      return replace(_term.appFront(_element));
     }
     
     public MTypesInFile conc(final KatjaList<? extends MType> _list) {
-      return replace(((MTypes)_term).conc(_list));
+      return replace(_term.conc(_list));
     }
     
     public MTypesInFile reverse() {
-      return replace(((MTypes)_term).reverse());
+      return replace(_term.reverse());
     }
     
     public MTypesInFile toSet() {
-      return replace(((MTypes)_term).toSet());
+      return replace(_term.toSet());
     }
     
     public MTypesInFile setAdd(final MType _element) {
-      return replace(((MTypes)_term).setAdd(_element));
+      return replace(_term.setAdd(_element));
     }
     
     public MTypesInFile setRemove(final MType _element) {
-      return replace(((MTypes)_term).setRemove(_element));
+      return replace(_term.setRemove(_element));
     }
     
     public MTypesInFile setUnion(final KatjaList<? extends MType> _list) {
-      return replace(((MTypes)_term).setUnion(_list));
+      return replace(_term.setUnion(_list));
     }
     
     public MTypesInFile setWithout(final KatjaList<? extends MType> _list) {
-      return replace(((MTypes)_term).setWithout(_list));
+      return replace(_term.setWithout(_list));
     }
     
     public MTypesInFile setIntersection(final KatjaList<? extends MType> _list) {
-      return replace(((MTypes)_term).setIntersection(_list));
+      return replace(_term.setIntersection(_list));
     }
     
     /**
@@ -215,13 +215,13 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
      */
     public KatjaList<MTypeInFile> toList() {
       for(int _i = 0; _i < this.size(); _i++) {
-        if(((MTypeInFile[])values)[_i] == null) {
-          ((MTypeInFile[])values)[_i] = getElementInstance(_i);
+        if(values[_i] == null) {
+          values[_i] = getElementInstance(_i);
         }
       }
       // The new list is built on the same cached array, so later lazy fills and this list share
       // element positions.
-      return new MTypesInFile.ListImpl((MTypeInFile[]) values);
+      return new MTypesInFile.ListImpl(values);
     }
     
     @Override
@@ -282,7 +282,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
     public Appendable toJavaCode(Appendable _javaCode) throws java.io.IOException {
       _javaCode.append("Model.MFileInFile");
       _javaCode.append("( ");
-      ((MFileInFile)root()).term().toJavaCode(_javaCode);
+      root().term().toJavaCode(_javaCode);
       _javaCode.append(" )");
       for(int _i : path()) {
         _javaCode.append(".get(" + _i + ")");
@@ -291,7 +291,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
     }
     
     public Appendable toString(Appendable _string) throws java.io.IOException {
-      ((MTypes)term()).toString(_string);
+      term().toString(_string);
       _string.append("@MFile");
       for(int _i : path()) {
         _string.append("." + _i);
@@ -324,7 +324,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
         }
         MTypesInFile.Impl.ListImpl result = new MTypesInFile.Impl.ListImpl();
         result.values = _values;
-        MTypesInFile.Impl.ListImpl unique = (MTypesInFile.Impl.ListImpl) Model.unique(result);
+        MTypesInFile.Impl.ListImpl unique = Model.unique(result);
         if(_isSet) unique.set = unique;
         return unique;
       }
@@ -337,7 +337,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
       public Appendable toString(Appendable _string) throws java.io.IOException {
         boolean _first = true;
         _string.append("KatjaList( ");
-        for(MTypeInFile _vi : ((MTypeInFile[])values)) {
+        for(MTypeInFile _vi : values) {
           if(_first) _first = false; else _string.append(", ");
           _vi.toString(_string);
         }

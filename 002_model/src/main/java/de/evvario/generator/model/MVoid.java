@@ -57,7 +57,7 @@ public interface MVoid extends MReturnType, KatjaTuple {
         throw new java.lang.IllegalArgumentException("replace on sort MVoid invoked with too large parameter " + _i + ", sort has only " + size() + " components");
       };
       MVoid _term = new MVoid.Impl();
-      _term = (MVoid) Model.unique(_term);
+      _term = Model.unique(_term);
       return _term;
     }
     

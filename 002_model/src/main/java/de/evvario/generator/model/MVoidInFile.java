@@ -74,7 +74,7 @@ public interface MVoidInFile extends MReturnTypeInFile, TupleInFile<MVoid> {
         public MVoid termMReturnType() {
             // Safe by construction: the term stored in this position is typed MVoid through the
             // generic parameter.
-            return (MVoid) term();
+            return term();
         }
         
         Impl(KatjaNodePos<MFileInFile, ?> pos, MVoid term, int index) {

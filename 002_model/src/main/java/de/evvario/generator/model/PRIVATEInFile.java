@@ -72,8 +72,7 @@ public interface PRIVATEInFile extends MModifierInFile, TupleInFile<PRIVATE> {
 
         @Override
         public PRIVATE termMModifier() {
-            // Safe cast; the generic parameter types the stored term as PRIVATE.
-            return (PRIVATE) term();
+            return term();
         }
         
         Impl(KatjaNodePos<MFileInFile, ?> pos, PRIVATE term, int index) {

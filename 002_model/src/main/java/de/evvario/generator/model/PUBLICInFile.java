@@ -72,8 +72,7 @@ public interface PUBLICInFile extends MModifierInFile, TupleInFile<PUBLIC> {
 
         @Override
         public PUBLIC termMModifier() {
-            // Safe cast; the generic parameter types the stored term as PUBLIC.
-            return (PUBLIC) term();
+            return term();
         }
         
         Impl(KatjaNodePos<MFileInFile, ?> pos, PUBLIC term, int index) {

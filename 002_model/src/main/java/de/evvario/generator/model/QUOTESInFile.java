@@ -72,8 +72,7 @@ public interface QUOTESInFile extends MIncludeTypeInFile, TupleInFile<QUOTES> {
 
         @Override
         public QUOTES termMIncludeType() {
-            // Safe cast; the generic parameter types the stored term as QUOTES.
-            return (QUOTES) term();
+            return term();
         }
         
         Impl(KatjaNodePos<MFileInFile, ?> pos, QUOTES term, int index) {

@@ -68,7 +68,7 @@ public interface REFERENCEInFile extends MParamTypeInFile, Model.TupleInFile<REF
         @Override
         public REFERENCE termMParamType()
         {
-            return (REFERENCE) term();
+            return term();
         }
 
         /* package */Impl(final KatjaNodePos<MFileInFile, ?> parentPos,

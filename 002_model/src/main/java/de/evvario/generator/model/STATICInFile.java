@@ -67,7 +67,7 @@ public interface STATICInFile extends MModifierInFile, Model.TupleInFile<STATIC>
         @Override
         public STATIC termMModifier()
         {
-            return (STATIC) term();
+            return term();
         }
 
         /* package */Impl(final KatjaNodePos<MFileInFile, ?> parentPos,

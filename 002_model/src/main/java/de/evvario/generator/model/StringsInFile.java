@@ -151,7 +151,7 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
       _list.values = first;
       // Model.unique may hand back an existing equal instance in place of _list, so the result
       // must be reassigned and used from here on.
-      _list = (ListImpl)Model.unique(_list);
+      _list = Model.unique(_list);
       // A list built as a set records itself as its own set view. This avoids deduplicating the
       // same list again later.
       if (set) _list.set = _list;
@@ -167,8 +167,7 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
     public Appendable toString(Appendable b) throws IOException {
       boolean first = true;
       b.append("KatjaList( ");
-      // The cast holds because createArray allocates values as a StringInFile array.
-      for (StringInFile e: (StringInFile[])values) {
+      for (StringInFile e: values) {
         if (first) {
           first = false;
         } else {
@@ -289,7 +288,7 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
       for (int i=0; i<size(); i++) if (values[i] == null) values[i] = getElementInstance(i);
       // The cached values array itself is passed on, so elements cached here and in the returned
       // list are the same instances.
-      return new StringsInFile.ListImpl((StringInFile[])values);
+      return new StringsInFile.ListImpl(values);
     }
 
     @Override
@@ -350,7 +349,7 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
     public Appendable toJavaCode(Appendable b) throws IOException {
       b.append("Model.MFileInFile");
       b.append("( ");
-      ((MFileInFile)root()).term().toJavaCode(b);
+      root().term().toJavaCode(b);
       b.append(" )");
       for (int i: path()) b.append(".get("+i+")");
       return b;
@@ -394,7 +393,7 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
         _list.values = first;
         // Model.unique may return a different but equal list, so _list is reassigned before it is
         // marked as a set.
-        _list = (ListImpl)Model.unique(_list);
+        _list = Model.unique(_list);
         if (set) _list.set = _list;
         return _list;
       }
@@ -408,7 +407,7 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
       public Appendable toString(Appendable b) throws IOException {
         boolean first = true;
         b.append("KatjaList( ");
-        for (StringInFile e: (StringInFile[])values) {
+        for (StringInFile e: values) {
           if (first) {
             first = false;
           } else {

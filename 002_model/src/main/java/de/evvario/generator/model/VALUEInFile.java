@@ -103,7 +103,7 @@ public interface VALUEInFile extends MParamTypeInFile, Model.TupleInFile<VALUE> 
 
     @Override
     public VALUE termMParamType() {
-      return (VALUE) term();
+      return term();
     }
 
     @Override
@@ -179,7 +179,7 @@ public interface VALUEInFile extends MParamTypeInFile, Model.TupleInFile<VALUE> 
     public Appendable toJavaCode(Appendable b) throws IOException {
       b.append("Model.MFileInFile");
       b.append("( ");
-      ((MFileInFile)root()).term().toJavaCode(b);
+      root().term().toJavaCode(b);
       b.append(" )");
       // Each path index becomes a get call, so the emitted Java code walks from the recreated root
       // back down to this VALUE.
