@@ -14,36 +14,36 @@ public interface MAnyTypeInFile extends MReturnTypeInFile, Model.SortInFile
 
     MAnyType termMAnyType();
 
-    <CT, E extends Throwable> CT Switch(final MAnyTypeInFile.Switch<CT, E> $switched) throws E;
+    <CT, E extends Throwable> CT Switch(final MAnyTypeInFile.Switch<CT, E> switcher) throws E;
 
     public interface Switch<CT, E extends Throwable>
     {
-        CT CaseMTypeInFile(final MTypeInFile $switched) throws E;
+        CT CaseMTypeInFile(final MTypeInFile term) throws E;
 
-        CT CaseMArrayTypeInFile(final MArrayTypeInFile $switched) throws E;
+        CT CaseMArrayTypeInFile(final MArrayTypeInFile term) throws E;
 
-        CT CaseMPointerTypeInFile(final MPointerTypeInFile $switched) throws E;
+        CT CaseMPointerTypeInFile(final MPointerTypeInFile term) throws E;
 
-        CT CaseMConstPointerTypeInFile(final MConstPointerTypeInFile $switched) throws E;
+        CT CaseMConstPointerTypeInFile(final MConstPointerTypeInFile term) throws E;
     }
 
     public interface VisitorType<E extends Throwable>
     {
-        void visit(final MAnyTypeInFile $switched) throws E;
+        void visit(final MAnyTypeInFile visitedElement) throws E;
 
-        void visit(final MTypeInFile $switched) throws E;
+        void visit(final MTypeInFile visitedElement) throws E;
 
-        void visit(final MArrayTypeInFile $switched) throws E;
+        void visit(final MArrayTypeInFile visitedElement) throws E;
 
-        void visit(final MPointerTypeInFile $switched) throws E;
+        void visit(final MPointerTypeInFile visitedElement) throws E;
 
-        void visit(final MConstPointerTypeInFile $switched) throws E;
+        void visit(final MConstPointerTypeInFile visitedElement) throws E;
 
-        void visit(final StringInFile $switched) throws E;
+        void visit(final StringInFile visitedElement) throws E;
 
-        void visit(final StringsInFile $switched) throws E;
+        void visit(final StringsInFile visitedElement) throws E;
 
-        void visit(final IntegerInFile $switched) throws E;
+        void visit(final IntegerInFile visitedElement) throws E;
     }
 
     /**
@@ -56,43 +56,43 @@ public interface MAnyTypeInFile extends MReturnTypeInFile, Model.SortInFile
          * One shared Switch instance per visitor; each case returns null because only the side
          * effect of visit matters.
          */
-        private final MAnyTypeInFile.Switch<Object, E> variantVisit$MAnyTypeInFile = new MAnyTypeInFile.Switch<Object, E>()
+        private final MAnyTypeInFile.Switch<Object, E> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<Object, E>()
         {
             @Override
-            public final Object CaseMTypeInFile(final MTypeInFile $switched) throws E
+            public final Object CaseMTypeInFile(final MTypeInFile term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMArrayTypeInFile(final MArrayTypeInFile $switched) throws E
+            public final Object CaseMArrayTypeInFile(final MArrayTypeInFile term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMPointerTypeInFile(final MPointerTypeInFile $switched) throws E
+            public final Object CaseMPointerTypeInFile(final MPointerTypeInFile term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile $switched) throws E
+            public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
         };
 
         @Override
-        public final void visit(final MAnyTypeInFile $switched) throws E
+        public final void visit(final MAnyTypeInFile visitedElement) throws E
         {
             // Double dispatch: the position picks the Case method, which calls the overload
             // matching its static type.
-            $switched.Switch(variantVisit$MAnyTypeInFile);
+            visitedElement.Switch(variantVisitMAnyTypeInFile);
         }
     }
 }

@@ -13,21 +13,21 @@ public interface MArrayType extends MAnyType, KatjaTuple
 {
     MAnyType type();
 
-    MArrayType replaceType(final MAnyType $new_);
+    MArrayType replaceType(final MAnyType replacement);
 
     Integer length();
 
-    MArrayType replaceLength(final Integer $new_);
+    MArrayType replaceLength(final Integer replacement);
 
-    Object get(final int $num);
+    Object get(final int i);
 
     int size();
 
-    MArrayType replace(final int $num, final Object $new_);
+    MArrayType replace(final int i, final Object replacement);
 
-    <CT, E extends Throwable> CT Switch(final MAnyType.Switch<CT, E> $switched) throws E;
+    <CT, E extends Throwable> CT Switch(final MAnyType.Switch<CT, E> switcher) throws E;
 
-    <CT, E extends Throwable> CT Switch(final MReturnType.Switch<CT, E> $switched) throws E;
+    <CT, E extends Throwable> CT Switch(final MReturnType.Switch<CT, E> switcher) throws E;
 
     /**
      * Fields are set once in the constructor and never changed; every replace builds a new
@@ -46,10 +46,10 @@ public interface MArrayType extends MAnyType, KatjaTuple
         }
 
         @Override
-        public MArrayType replaceType(final MAnyType $new_)
+        public MArrayType replaceType(final MAnyType replacement)
         {
              // Index 0 is the type component, matching get and replace.
-             return this.replace(0, $new_);
+             return this.replace(0, replacement);
         }
 
         @Override
@@ -59,10 +59,10 @@ public interface MArrayType extends MAnyType, KatjaTuple
         }
 
         @Override
-        public MArrayType replaceLength(final Integer $new_)
+        public MArrayType replaceLength(final Integer replacement)
         {
              // Index 1 is the length component.
-             return this.replace(1, $new_);
+             return this.replace(1, replacement);
         }
 
         /**
@@ -78,21 +78,21 @@ public interface MArrayType extends MAnyType, KatjaTuple
         }
 
         @Override
-        public Object get(final int $num)
+        public Object get(final int i)
         {
-            int $index = $num;
+            int at = i;
             // Negative indices count from the end: -1 gives length, -2 gives type; -3 becomes -1
             // and is rejected below.
-            if ($index < 0) $index += 2;
-            switch ($index)
+            if (at < 0) at += 2;
+            switch (at)
             {
             case 0:
                 return _type;
             case 1:
                 return _length;
             default:
-                if ($index < 0) throw new IllegalArgumentException("get on sort MArrayType invoked with negative parameter " + $num);
-                else throw new IllegalArgumentException("get on sort MArrayType invoked with too large parameter " + $num + ", sort has only 2 components");
+                if (at < 0) throw new IllegalArgumentException("get on sort MArrayType invoked with negative parameter " + i);
+                else throw new IllegalArgumentException("get on sort MArrayType invoked with too large parameter " + i + ", sort has only 2 components");
             }
         }
 
@@ -103,57 +103,57 @@ public interface MArrayType extends MAnyType, KatjaTuple
         }
 
         @Override
-        public MArrayType replace(final int $num, final Object $new_)
+        public MArrayType replace(final int i, final Object replacement)
         {
             // Unlike get, replace takes no negative indices.
-            if ($num < 0) throw new IllegalArgumentException("replace on sort MArrayType invoked with negative parameter " + $num);
-            if ($num >= 2) throw new IllegalArgumentException("replace on sort MArrayType invoked with too large parameter " + $num + ", sort has only 2 components");
+            if (i < 0) throw new IllegalArgumentException("replace on sort MArrayType invoked with negative parameter " + i);
+            if (i >= 2) throw new IllegalArgumentException("replace on sort MArrayType invoked with too large parameter " + i + ", sort has only 2 components");
             // Type checks run before the cast below, so a wrong-sort argument gives an
             // IllegalArgumentException rather than a ClassCastException; null fails instanceof and
             // is rejected too.
-            if ($num == 0 && !($new_ instanceof MAnyType)) throw new IllegalArgumentException("replace on sort MArrayType invoked with term of incorrect sort, MAnyType expected");
-            if ($num == 1 && !($new_ instanceof Integer)) throw new IllegalArgumentException("replace on sort MArrayType invoked with term of incorrect sort, Integer expected");
+            if (i == 0 && !(replacement instanceof MAnyType)) throw new IllegalArgumentException("replace on sort MArrayType invoked with term of incorrect sort, MAnyType expected");
+            if (i == 1 && !(replacement instanceof Integer)) throw new IllegalArgumentException("replace on sort MArrayType invoked with term of incorrect sort, Integer expected");
             // Copies the untouched component and passes the new term through Model.unique, so the
             // result may be a shared existing instance rather than this one changed.
-            return (MArrayType) Model.unique(new MArrayType.Impl($num == 0 ? ((MAnyType) $new_) : _type, $num == 1 ? ((Integer) $new_) : _length));
+            return (MArrayType) Model.unique(new MArrayType.Impl(i == 0 ? ((MAnyType) replacement) : _type, i == 1 ? ((Integer) replacement) : _length));
         }
 
         @Override
-        public <CT, E extends Throwable> CT Switch(final MAnyType.Switch<CT, E> $switched) throws E
+        public <CT, E extends Throwable> CT Switch(final MAnyType.Switch<CT, E> switcher) throws E
         {
-            return $switched.CaseMArrayType(this);
+            return switcher.CaseMArrayType(this);
         }
 
         @Override
-        public <CT, E extends Throwable> CT Switch(final MReturnType.Switch<CT, E> $switched) throws E
+        public <CT, E extends Throwable> CT Switch(final MReturnType.Switch<CT, E> switcher) throws E
         {
-            return $switched.CaseMArrayType(this);
+            return switcher.CaseMArrayType(this);
         }
 
         @Override
-        public Appendable toJavaCode(final Appendable $s) throws IOException
+        public Appendable toJavaCode(final Appendable out) throws IOException
         {
             // Writes a Java expression that rebuilds this term through the Model factory, with the
             // length as a plain integer literal.
-            $s.append("Model.MArrayType");
-            $s.append("( ");
-            _type.toJavaCode($s);
-            $s.append(", ");
-            $s.append(_length.toString());
-            $s.append(" )");
-            return $s;
+            out.append("Model.MArrayType");
+            out.append("( ");
+            _type.toJavaCode(out);
+            out.append(", ");
+            out.append(_length.toString());
+            out.append(" )");
+            return out;
         }
 
         @Override
-        public Appendable toString(final Appendable $s) throws IOException
+        public Appendable toString(final Appendable out) throws IOException
         {
-            $s.append("MArrayType");
-            $s.append("( ");
-            _type.toString($s);
-            $s.append(", ");
-            $s.append(_length.toString());
-            $s.append(" )");
-            return $s;
+            out.append("MArrayType");
+            out.append("( ");
+            _type.toString(out);
+            out.append(", ");
+            out.append(_length.toString());
+            out.append(" )");
+            return out;
         }
 
         @Override
@@ -165,21 +165,21 @@ public interface MArrayType extends MAnyType, KatjaTuple
 
     public interface VisitorType<E extends Throwable>
     {
-        void visit(final MAnyType $switched) throws E;
+        void visit(final MAnyType visitedElement) throws E;
 
-        void visit(final Integer $switched) throws E;
+        void visit(final Integer visitedElement) throws E;
 
-        void visit(final MType $switched) throws E;
+        void visit(final MType visitedElement) throws E;
 
-        void visit(final MArrayType $switched) throws E;
+        void visit(final MArrayType visitedElement) throws E;
 
-        void visit(final MPointerType $switched) throws E;
+        void visit(final MPointerType visitedElement) throws E;
 
-        void visit(final MConstPointerType $switched) throws E;
+        void visit(final MConstPointerType visitedElement) throws E;
 
-        void visit(final String $switched) throws E;
+        void visit(final String visitedElement) throws E;
 
-        void visit(final Strings $switched) throws E;
+        void visit(final Strings visitedElement) throws E;
     }
 
     /**
@@ -187,41 +187,41 @@ public interface MArrayType extends MAnyType, KatjaTuple
      */
     abstract class Visitor<E extends Throwable> implements VisitorType<E>
     {
-        private final MAnyType.Switch<Object, E> variantVisit$MAnyType = new MAnyType.Switch<Object, E>()
+        private final MAnyType.Switch<Object, E> variantVisitMAnyType = new MAnyType.Switch<Object, E>()
         {
             @Override
-            public final Object CaseMType(final MType $switched) throws E
+            public final Object CaseMType(final MType term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMArrayType(final MArrayType $switched) throws E
+            public final Object CaseMArrayType(final MArrayType term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMPointerType(final MPointerType $switched) throws E
+            public final Object CaseMPointerType(final MPointerType term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMConstPointerType(final MConstPointerType $switched) throws E
+            public final Object CaseMConstPointerType(final MConstPointerType term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
         };
 
         @Override
-        public final void visit(final MAnyType $switched) throws E
+        public final void visit(final MAnyType visitedElement) throws E
         {
-            $switched.Switch(variantVisit$MAnyType);
+            visitedElement.Switch(variantVisitMAnyType);
         }
     }
 }

@@ -22,17 +22,17 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
 
     MAnyTypeInFile type();
 
-    MArrayTypeInFile replaceType(final MAnyType $new_);
+    MArrayTypeInFile replaceType(final MAnyType replacement);
 
     IntegerInFile length();
 
-    MArrayTypeInFile replaceLength(final Integer $new_);
+    MArrayTypeInFile replaceLength(final Integer replacement);
 
-    Model.SortInFile get(final int $num);
+    Model.SortInFile get(final int i);
 
     int size();
 
-    MArrayTypeInFile replace(final MArrayType $new_);
+    MArrayTypeInFile replace(final MArrayType replacement);
 
     Model.TupleInFile<?> parent();
 
@@ -48,11 +48,11 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
 
     Model.SortInFile postOrderStart();
 
-    Model.SortInFile follow(final List<Integer> $path);
+    Model.SortInFile follow(final List<Integer> path);
 
-    <CT, E extends Throwable> CT Switch(final MAnyTypeInFile.Switch<CT, E> $switched) throws E;
+    <CT, E extends Throwable> CT Switch(final MAnyTypeInFile.Switch<CT, E> switcher) throws E;
 
-    <CT, E extends Throwable> CT Switch(final MReturnTypeInFile.Switch<CT, E> $switched) throws E;
+    <CT, E extends Throwable> CT Switch(final MReturnTypeInFile.Switch<CT, E> switcher) throws E;
 
     /**
      * Child positions are created lazily and cached, so repeated calls return the same position
@@ -87,11 +87,11 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
         }
 
         @Override
-        public MArrayTypeInFile replaceType(final MAnyType $new_)
+        public MArrayTypeInFile replaceType(final MAnyType replacement)
         {
              // Replaces in the term, then re-roots through replace(MArrayType); this position
              // itself is not changed.
-             return this.replace(_term.replaceType($new_));
+             return this.replace(_term.replaceType(replacement));
         }
 
         @Override
@@ -104,9 +104,9 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
         }
 
         @Override
-        public MArrayTypeInFile replaceLength(final Integer $new_)
+        public MArrayTypeInFile replaceLength(final Integer replacement)
         {
-             return this.replace(_term.replaceLength($new_));
+             return this.replace(_term.replaceLength(replacement));
         }
 
         Impl(final KatjaNodePos<MFileInFile, ?> _parent, final MArrayType _term, final int _num)
@@ -115,12 +115,12 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
         }
 
         @Override
-        public Model.SortInFile get(final int $num)
+        public Model.SortInFile get(final int i)
         {
-            int $index = $num;
+            int at = i;
             // Same negative indexing as MArrayType.get: -1 is length, -2 is type.
-            if ($index < 0) $index += 2;
-            switch ($index)
+            if (at < 0) at += 2;
+            switch (at)
             {
             case 0:
                 // Shares the cache with type() so both paths give the same position object.
@@ -133,8 +133,8 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
                 _length = Model.IntegerInFile(this, _term.length(), 1);
                 return _length;
             default:
-                if ($index < 0) throw new IllegalArgumentException("get on sort MArrayTypeInFile invoked with negative parameter " + $num);
-                else throw new IllegalArgumentException("get on sort MArrayTypeInFile invoked with too large parameter " + $num + ", sort has only 2 components");
+                if (at < 0) throw new IllegalArgumentException("get on sort MArrayTypeInFile invoked with negative parameter " + i);
+                else throw new IllegalArgumentException("get on sort MArrayTypeInFile invoked with too large parameter " + i + ", sort has only 2 components");
             }
         }
 
@@ -145,11 +145,11 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
         }
 
         @Override
-        public MArrayTypeInFile replace(final MArrayType $new_)
+        public MArrayTypeInFile replace(final MArrayType replacement)
         {
             // The superclass rebuilds the tree with the new term, calling freshRootPosition for
             // the new root; the cast assumes it returns a position of this sort.
-            return (MArrayTypeInFile) super.replace($new_);
+            return (MArrayTypeInFile) super.replace(replacement);
         }
 
         @Override
@@ -206,53 +206,50 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
         }
 
         @Override
-        public Model.SortInFile follow(final List<Integer> $path)
+        public Model.SortInFile follow(final List<Integer> path)
         {
-            return (Model.SortInFile) super.follow($path);
+            return (Model.SortInFile) super.follow(path);
         }
 
         @Override
-        public <CT, E extends Throwable> CT Switch(final MAnyTypeInFile.Switch<CT, E> $switched) throws E
+        public <CT, E extends Throwable> CT Switch(final MAnyTypeInFile.Switch<CT, E> switcher) throws E
         {
-            return $switched.CaseMArrayTypeInFile(this);
+            return switcher.CaseMArrayTypeInFile(this);
         }
 
         @Override
-        public <CT, E extends Throwable> CT Switch(final MReturnTypeInFile.Switch<CT, E> $switched) throws E
+        public <CT, E extends Throwable> CT Switch(final MReturnTypeInFile.Switch<CT, E> switcher) throws E
         {
-            return $switched.CaseMArrayTypeInFile(this);
+            return switcher.CaseMArrayTypeInFile(this);
         }
 
         @Override
-        public Appendable toJavaCode(final Appendable $s) throws IOException
+        public Appendable toJavaCode(final Appendable out) throws IOException
         {
             // Emits code that rebuilds the root file and then walks to this position by get calls;
             // for path [2, 0] it appends ".get(2).get(0)".
-            $s.append("Model.MFileInFile");
-            $s.append("( ");
-            root().term().toJavaCode($s);
-            $s.append(" )");
-            // The raw-type double cast turns the path into List<Integer> for unboxing.
-            for (int $item : (List<Integer>) (List) path())
+            out.append("Model.MFileInFile");
+            out.append("( ");
+            root().term().toJavaCode(out);
+            out.append(" )");
+            for (int n : path())
             {
-                int $index = $item;
-                $s.append(".get(" + $index + ")");
+                out.append(".get(" + n + ")");
             }
-            return $s;
+            return out;
         }
 
         @Override
-        public Appendable toString(final Appendable $s) throws IOException
+        public Appendable toString(final Appendable out) throws IOException
         {
             // Printed as term@MFile followed by the path, e.g. "@MFile.2.0" for path [2, 0].
-            term().toString($s);
-            $s.append("@MFile");
-            for (int $item : (List<Integer>) (List) path())
+            term().toString(out);
+            out.append("@MFile");
+            for (int n : path())
             {
-                int $index = $item;
-                $s.append("." + $index);
+                out.append("." + n);
             }
-            return $s;
+            return out;
         }
 
         @Override
@@ -264,21 +261,21 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
 
     public interface VisitorType<E extends Throwable>
     {
-        void visit(final MAnyTypeInFile $switched) throws E;
+        void visit(final MAnyTypeInFile visitedElement) throws E;
 
-        void visit(final IntegerInFile $switched) throws E;
+        void visit(final IntegerInFile visitedElement) throws E;
 
-        void visit(final MTypeInFile $switched) throws E;
+        void visit(final MTypeInFile visitedElement) throws E;
 
-        void visit(final MArrayTypeInFile $switched) throws E;
+        void visit(final MArrayTypeInFile visitedElement) throws E;
 
-        void visit(final MPointerTypeInFile $switched) throws E;
+        void visit(final MPointerTypeInFile visitedElement) throws E;
 
-        void visit(final MConstPointerTypeInFile $switched) throws E;
+        void visit(final MConstPointerTypeInFile visitedElement) throws E;
 
-        void visit(final StringInFile $switched) throws E;
+        void visit(final StringInFile visitedElement) throws E;
 
-        void visit(final StringsInFile $switched) throws E;
+        void visit(final StringsInFile visitedElement) throws E;
     }
 
     /**
@@ -286,41 +283,41 @@ public interface MArrayTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MArr
      */
     abstract class Visitor<E extends Throwable> implements VisitorType<E>
     {
-        private final MAnyTypeInFile.Switch<Object, E> variantVisit$MAnyTypeInFile = new MAnyTypeInFile.Switch<Object, E>()
+        private final MAnyTypeInFile.Switch<Object, E> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<Object, E>()
         {
             @Override
-            public final Object CaseMTypeInFile(final MTypeInFile $switched) throws E
+            public final Object CaseMTypeInFile(final MTypeInFile term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMArrayTypeInFile(final MArrayTypeInFile $switched) throws E
+            public final Object CaseMArrayTypeInFile(final MArrayTypeInFile term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMPointerTypeInFile(final MPointerTypeInFile $switched) throws E
+            public final Object CaseMPointerTypeInFile(final MPointerTypeInFile term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile $switched) throws E
+            public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
         };
 
         @Override
-        public final void visit(final MAnyTypeInFile $switched) throws E
+        public final void visit(final MAnyTypeInFile visitedElement) throws E
         {
-            $switched.Switch(variantVisit$MAnyTypeInFile);
+            visitedElement.Switch(variantVisitMAnyTypeInFile);
         }
     }
 }

@@ -12,69 +12,69 @@ public interface MAttribute extends KatjaTuple
 {
     MModifiers modifiers();
 
-    MAttribute replaceModifiers(final MModifiers $new_);
+    MAttribute replaceModifiers(final MModifiers replacement);
 
     MAnyType type();
 
-    MAttribute replaceType(final MAnyType $new_);
+    MAttribute replaceType(final MAnyType replacement);
 
     String name();
 
-    MAttribute replaceName(final String $new_);
+    MAttribute replaceName(final String replacement);
 
     MCodeFragment initial();
 
-    MAttribute replaceInitial(final MCodeFragment $new_);
+    MAttribute replaceInitial(final MCodeFragment replacement);
 
-    Object get(final int $num);
+    Object get(final int i);
 
     int size();
 
-    MAttribute replace(final int $num, final Object $new_);
+    MAttribute replace(final int i, final Object replacement);
 
     public interface VisitorType<E extends Throwable>
     {
-        void visit(final MModifiers $switched) throws E;
+        void visit(final MModifiers visitedElement) throws E;
 
-        void visit(final MAnyType $switched) throws E;
+        void visit(final MAnyType visitedElement) throws E;
 
-        void visit(final String $switched) throws E;
+        void visit(final String visitedElement) throws E;
 
-        void visit(final MCodeFragment $switched) throws E;
+        void visit(final MCodeFragment visitedElement) throws E;
 
-        void visit(final MType $switched) throws E;
+        void visit(final MType visitedElement) throws E;
 
-        void visit(final MArrayType $switched) throws E;
+        void visit(final MArrayType visitedElement) throws E;
 
-        void visit(final MPointerType $switched) throws E;
+        void visit(final MPointerType visitedElement) throws E;
 
-        void visit(final MConstPointerType $switched) throws E;
+        void visit(final MConstPointerType visitedElement) throws E;
 
-        void visit(final MModifier $switched) throws E;
+        void visit(final MModifier visitedElement) throws E;
 
-        void visit(final MIncludes $switched) throws E;
+        void visit(final MIncludes visitedElement) throws E;
 
-        void visit(final Strings $switched) throws E;
+        void visit(final Strings visitedElement) throws E;
 
-        void visit(final Integer $switched) throws E;
+        void visit(final Integer visitedElement) throws E;
 
-        void visit(final PRIVATE $switched) throws E;
+        void visit(final PRIVATE visitedElement) throws E;
 
-        void visit(final PUBLIC $switched) throws E;
+        void visit(final PUBLIC visitedElement) throws E;
 
-        void visit(final CONSTANT $switched) throws E;
+        void visit(final CONSTANT visitedElement) throws E;
 
-        void visit(final STATIC $switched) throws E;
+        void visit(final STATIC visitedElement) throws E;
 
-        void visit(final MInclude $switched) throws E;
+        void visit(final MInclude visitedElement) throws E;
 
-        void visit(final MIncludeType $switched) throws E;
+        void visit(final MIncludeType visitedElement) throws E;
 
-        void visit(final QUOTES $switched) throws E;
+        void visit(final QUOTES visitedElement) throws E;
 
-        void visit(final BRACKETS $switched) throws E;
+        void visit(final BRACKETS visitedElement) throws E;
 
-        void visit(final MAttribute $switched) throws E;
+        void visit(final MAttribute visitedElement) throws E;
     }
 
     /**
@@ -86,104 +86,104 @@ public interface MAttribute extends KatjaTuple
         /**
          * Each Switch only calls the matching visit overload and returns null.
          */
-        private final MAnyType.Switch<Object, E> variantVisit$MAnyType = new MAnyType.Switch<Object, E>()
+        private final MAnyType.Switch<Object, E> variantVisitMAnyType = new MAnyType.Switch<Object, E>()
         {
             @Override
-            public final Object CaseMType(final MType $switched) throws E
+            public final Object CaseMType(final MType term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMArrayType(final MArrayType $switched) throws E
+            public final Object CaseMArrayType(final MArrayType term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMPointerType(final MPointerType $switched) throws E
+            public final Object CaseMPointerType(final MPointerType term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseMConstPointerType(final MConstPointerType $switched) throws E
+            public final Object CaseMConstPointerType(final MConstPointerType term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
         };
 
         @Override
-        public final void visit(final MAnyType $switched) throws E
+        public final void visit(final MAnyType visitedElement) throws E
         {
             // Double dispatch picks the Case for the concrete type, which calls its overload.
-            $switched.Switch(variantVisit$MAnyType);
+            visitedElement.Switch(variantVisitMAnyType);
         }
 
-        private final MIncludeType.Switch<Object, E> variantVisit$MIncludeType = new MIncludeType.Switch<Object, E>()
+        private final MIncludeType.Switch<Object, E> variantVisitMIncludeType = new MIncludeType.Switch<Object, E>()
         {
             @Override
-            public final Object CaseQUOTES(final QUOTES $switched) throws E
+            public final Object CaseQUOTES(final QUOTES term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseBRACKETS(final BRACKETS $switched) throws E
+            public final Object CaseBRACKETS(final BRACKETS term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
         };
 
         @Override
-        public final void visit(final MIncludeType $switched) throws E
+        public final void visit(final MIncludeType visitedElement) throws E
         {
             // Dispatches to visit(QUOTES) or visit(BRACKETS).
-            $switched.Switch(variantVisit$MIncludeType);
+            visitedElement.Switch(variantVisitMIncludeType);
         }
 
-        private final MModifier.Switch<Object, E> variantVisit$MModifier = new MModifier.Switch<Object, E>()
+        private final MModifier.Switch<Object, E> variantVisitMModifier = new MModifier.Switch<Object, E>()
         {
             @Override
-            public final Object CasePRIVATE(final PRIVATE $switched) throws E
+            public final Object CasePRIVATE(final PRIVATE term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CasePUBLIC(final PUBLIC $switched) throws E
+            public final Object CasePUBLIC(final PUBLIC term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseCONSTANT(final CONSTANT $switched) throws E
+            public final Object CaseCONSTANT(final CONSTANT term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
 
             @Override
-            public final Object CaseSTATIC(final STATIC $switched) throws E
+            public final Object CaseSTATIC(final STATIC term) throws E
             {
-                visit($switched);
+                visit(term);
                 return null;
             }
         };
 
         @Override
-        public final void visit(final MModifier $switched) throws E
+        public final void visit(final MModifier visitedElement) throws E
         {
             // Dispatches to the overload for the concrete modifier.
-            $switched.Switch(variantVisit$MModifier);
+            visitedElement.Switch(variantVisitMModifier);
         }
     }
 
@@ -207,10 +207,10 @@ public interface MAttribute extends KatjaTuple
         }
 
         @Override
-        public MAttribute replaceModifiers(final MModifiers $new_)
+        public MAttribute replaceModifiers(final MModifiers replacement)
         {
              // The index used must match the order in get and the constructor.
-             return this.replace(0, $new_);
+             return this.replace(0, replacement);
         }
 
         @Override
@@ -220,9 +220,9 @@ public interface MAttribute extends KatjaTuple
         }
 
         @Override
-        public MAttribute replaceType(final MAnyType $new_)
+        public MAttribute replaceType(final MAnyType replacement)
         {
-             return this.replace(1, $new_);
+             return this.replace(1, replacement);
         }
 
         @Override
@@ -232,9 +232,9 @@ public interface MAttribute extends KatjaTuple
         }
 
         @Override
-        public MAttribute replaceName(final String $new_)
+        public MAttribute replaceName(final String replacement)
         {
-             return this.replace(2, $new_);
+             return this.replace(2, replacement);
         }
 
         @Override
@@ -244,9 +244,9 @@ public interface MAttribute extends KatjaTuple
         }
 
         @Override
-        public MAttribute replaceInitial(final MCodeFragment $new_)
+        public MAttribute replaceInitial(final MCodeFragment replacement)
         {
-             return this.replace(3, $new_);
+             return this.replace(3, replacement);
         }
 
         /**
@@ -265,13 +265,13 @@ public interface MAttribute extends KatjaTuple
         }
 
         @Override
-        public Object get(final int $num)
+        public Object get(final int i)
         {
-            int $index = $num;
+            int at = i;
             // Negative indices count from the end: -1 is initial, -4 is modifiers, -5 becomes -1
             // and is rejected.
-            if ($index < 0) $index += 4;
-            switch ($index)
+            if (at < 0) at += 4;
+            switch (at)
             {
             case 0:
                 return _modifiers;
@@ -282,8 +282,8 @@ public interface MAttribute extends KatjaTuple
             case 3:
                 return _initial;
             default:
-                if ($index < 0) throw new IllegalArgumentException("get on sort MAttribute invoked with negative parameter " + $num);
-                else throw new IllegalArgumentException("get on sort MAttribute invoked with too large parameter " + $num + ", sort has only 4 components");
+                if (at < 0) throw new IllegalArgumentException("get on sort MAttribute invoked with negative parameter " + i);
+                else throw new IllegalArgumentException("get on sort MAttribute invoked with too large parameter " + i + ", sort has only 4 components");
             }
         }
 
@@ -294,52 +294,52 @@ public interface MAttribute extends KatjaTuple
         }
 
         @Override
-        public MAttribute replace(final int $num, final Object $new_)
+        public MAttribute replace(final int i, final Object replacement)
         {
             // Negative indices are rejected here, unlike get.
-            if ($num < 0) throw new IllegalArgumentException("replace on sort MAttribute invoked with negative parameter " + $num);
-            if ($num >= 4) throw new IllegalArgumentException("replace on sort MAttribute invoked with too large parameter " + $num + ", sort has only 4 components");
+            if (i < 0) throw new IllegalArgumentException("replace on sort MAttribute invoked with negative parameter " + i);
+            if (i >= 4) throw new IllegalArgumentException("replace on sort MAttribute invoked with too large parameter " + i + ", sort has only 4 components");
             // Sort checks come before the casts in the constructor call, so a wrong or null
             // argument gives an IllegalArgumentException naming the expected sort.
-            if ($num == 0 && !($new_ instanceof MModifiers)) throw new IllegalArgumentException("replace on sort MAttribute invoked with term of incorrect sort, MModifiers expected");
-            if ($num == 1 && !($new_ instanceof MAnyType)) throw new IllegalArgumentException("replace on sort MAttribute invoked with term of incorrect sort, MAnyType expected");
-            if ($num == 2 && !($new_ instanceof String)) throw new IllegalArgumentException("replace on sort MAttribute invoked with term of incorrect sort, String expected");
-            if ($num == 3 && !($new_ instanceof MCodeFragment)) throw new IllegalArgumentException("replace on sort MAttribute invoked with term of incorrect sort, MCodeFragment expected");
-            // Only the component at $num is swapped in, the other three are copied, and
+            if (i == 0 && !(replacement instanceof MModifiers)) throw new IllegalArgumentException("replace on sort MAttribute invoked with term of incorrect sort, MModifiers expected");
+            if (i == 1 && !(replacement instanceof MAnyType)) throw new IllegalArgumentException("replace on sort MAttribute invoked with term of incorrect sort, MAnyType expected");
+            if (i == 2 && !(replacement instanceof String)) throw new IllegalArgumentException("replace on sort MAttribute invoked with term of incorrect sort, String expected");
+            if (i == 3 && !(replacement instanceof MCodeFragment)) throw new IllegalArgumentException("replace on sort MAttribute invoked with term of incorrect sort, MCodeFragment expected");
+            // Only the component at i is swapped in, the other three are copied, and
             // Model.unique may return a shared equal instance.
-            return (MAttribute) Model.unique(new MAttribute.Impl($num == 0 ? ((MModifiers) $new_) : _modifiers, $num == 1 ? ((MAnyType) $new_) : _type, $num == 2 ? ((String) $new_) : _name, $num == 3 ? ((MCodeFragment) $new_) : _initial));
+            return (MAttribute) Model.unique(new MAttribute.Impl(i == 0 ? ((MModifiers) replacement) : _modifiers, i == 1 ? ((MAnyType) replacement) : _type, i == 2 ? ((String) replacement) : _name, i == 3 ? ((MCodeFragment) replacement) : _initial));
         }
 
         @Override
-        public Appendable toJavaCode(final Appendable $s) throws IOException
+        public Appendable toJavaCode(final Appendable out) throws IOException
         {
-            $s.append("Model.MAttribute");
-            $s.append("( ");
-            _modifiers.toJavaCode($s);
-            $s.append(", ");
-            _type.toJavaCode($s);
-            $s.append(", ");
-            $s.append("\"").append(Model.escape(_name)).append("\"");
-            $s.append(", ");
-            _initial.toJavaCode($s);
-            $s.append(" )");
-            return $s;
+            out.append("Model.MAttribute");
+            out.append("( ");
+            _modifiers.toJavaCode(out);
+            out.append(", ");
+            _type.toJavaCode(out);
+            out.append(", ");
+            out.append("\"").append(Model.escape(_name)).append("\"");
+            out.append(", ");
+            _initial.toJavaCode(out);
+            out.append(" )");
+            return out;
         }
 
         @Override
-        public Appendable toString(final Appendable $s) throws IOException
+        public Appendable toString(final Appendable out) throws IOException
         {
-            $s.append("MAttribute");
-            $s.append("( ");
-            _modifiers.toString($s);
-            $s.append(", ");
-            _type.toString($s);
-            $s.append(", ");
-            $s.append("\"").append(Model.escape(_name)).append("\"");
-            $s.append(", ");
-            _initial.toString($s);
-            $s.append(" )");
-            return $s;
+            out.append("MAttribute");
+            out.append("( ");
+            _modifiers.toString(out);
+            out.append(", ");
+            _type.toString(out);
+            out.append(", ");
+            out.append("\"").append(Model.escape(_name)).append("\"");
+            out.append(", ");
+            _initial.toString(out);
+            out.append(" )");
+            return out;
         }
 
         @Override
