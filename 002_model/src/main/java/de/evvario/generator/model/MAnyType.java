@@ -51,7 +51,7 @@ public interface MAnyType extends MReturnType, KatjaSort {
 		 * A single switch instance per visitor sends each variant to its own visit overload; the
 		 * return value is unused, so null is returned.
 		 */
-		private final MAnyType.Switch<Object, E> variantVisit$MAnyType = new Switch<Object, E>() {
+		private final MAnyType.Switch<Object, E> variantVisitMAnyType = new Switch<Object, E>() {
 			@Override public final Object CaseMType(MType t) throws E {
 				Visitor.this.visit(t);
 				return null;
@@ -78,7 +78,7 @@ public interface MAnyType extends MReturnType, KatjaSort {
 		 * be skipped.
 		 */
 		public final void visit(MAnyType t) throws E {
-			t.Switch(variantVisit$MAnyType);
+			t.Switch(variantVisitMAnyType);
 		}
 	}
 }

@@ -68,28 +68,28 @@ public interface MAttributeInFile
    * Splits each variant sort into its concrete cases so that subclasses only implement visit
    * methods for the leaf sorts; the switch results are ignored and always null.
    */
-  public abstract class Visitor<_E_extends_Throwable extends Throwable>
-  implements VisitorType<_E_extends_Throwable> {
+  public abstract class Visitor<E extends Throwable>
+  implements VisitorType<E> {
 
-    private final MAnyTypeInFile.Switch<Object,_E_extends_Throwable> variantVisit$MAnyTypeInFile =
-        new MAnyTypeInFile.Switch<Object,_E_extends_Throwable>() {
+    private final MAnyTypeInFile.Switch<Object,E> variantVisitMAnyTypeInFile =
+        new MAnyTypeInFile.Switch<Object,E>() {
 
-          public final Object CaseMTypeInFile(final MTypeInFile _t) throws _E_extends_Throwable {
+          public final Object CaseMTypeInFile(final MTypeInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseMArrayTypeInFile(final MArrayTypeInFile _t) throws _E_extends_Throwable {
+          public final Object CaseMArrayTypeInFile(final MArrayTypeInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseMPointerTypeInFile(final MPointerTypeInFile _t) throws _E_extends_Throwable {
+          public final Object CaseMPointerTypeInFile(final MPointerTypeInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile _t) throws _E_extends_Throwable {
+          public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
@@ -99,100 +99,100 @@ public interface MAttributeInFile
      * Final so a subclass cannot bypass the dispatch; MAnyTypeInFile is handled through its four
      * concrete variants.
      */
-    public final void visit(final MAnyTypeInFile _m) throws _E_extends_Throwable {
-      _m.Switch(variantVisit$MAnyTypeInFile);
+    public final void visit(final MAnyTypeInFile _m) throws E {
+      _m.Switch(variantVisitMAnyTypeInFile);
     }
 
-    private final MIncludeTypeInFile.Switch<Object,_E_extends_Throwable> variantVisit$MIncludeTypeInFile =
-        new MIncludeTypeInFile.Switch<Object,_E_extends_Throwable>() {
+    private final MIncludeTypeInFile.Switch<Object,E> variantVisitMIncludeTypeInFile =
+        new MIncludeTypeInFile.Switch<Object,E>() {
 
-          public final Object CaseQUOTESInFile(final QUOTESInFile _t) throws _E_extends_Throwable {
+          public final Object CaseQUOTESInFile(final QUOTESInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseBRACKETSInFile(final BRACKETSInFile _t) throws _E_extends_Throwable {
+          public final Object CaseBRACKETSInFile(final BRACKETSInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
     };
 
-    public final void visit(final MIncludeTypeInFile _m) throws _E_extends_Throwable {
-      _m.Switch(variantVisit$MIncludeTypeInFile);
+    public final void visit(final MIncludeTypeInFile _m) throws E {
+      _m.Switch(variantVisitMIncludeTypeInFile);
     }
 
-    private final MModifierInFile.Switch<Object,_E_extends_Throwable> variantVisit$MModifierInFile =
-        new MModifierInFile.Switch<Object,_E_extends_Throwable>() {
+    private final MModifierInFile.Switch<Object,E> variantVisitMModifierInFile =
+        new MModifierInFile.Switch<Object,E>() {
 
-          public final Object CasePRIVATEInFile(final PRIVATEInFile _t) throws _E_extends_Throwable {
+          public final Object CasePRIVATEInFile(final PRIVATEInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CasePUBLICInFile(final PUBLICInFile _t) throws _E_extends_Throwable {
+          public final Object CasePUBLICInFile(final PUBLICInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseCONSTANTInFile(final CONSTANTInFile _t) throws _E_extends_Throwable {
+          public final Object CaseCONSTANTInFile(final CONSTANTInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseSTATICInFile(final STATICInFile _t) throws _E_extends_Throwable {
+          public final Object CaseSTATICInFile(final STATICInFile _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
     };
 
-    public final void visit(final MModifierInFile _m) throws _E_extends_Throwable {
-      _m.Switch(variantVisit$MModifierInFile);
+    public final void visit(final MModifierInFile _m) throws E {
+      _m.Switch(variantVisitMModifierInFile);
     }
   }
 
-  public interface VisitorType<_E_extends_Throwable extends Throwable> {
+  public interface VisitorType<E extends Throwable> {
 
-    public void visit(final MModifiersInFile _m) throws _E_extends_Throwable;
+    public void visit(final MModifiersInFile _m) throws E;
 
-    public void visit(final MAnyTypeInFile _m) throws _E_extends_Throwable;
+    public void visit(final MAnyTypeInFile _m) throws E;
 
-    public void visit(final StringInFile _m) throws _E_extends_Throwable;
+    public void visit(final StringInFile _m) throws E;
 
-    public void visit(final MCodeFragmentInFile _m) throws _E_extends_Throwable;
+    public void visit(final MCodeFragmentInFile _m) throws E;
 
-    public void visit(final MTypeInFile _m) throws _E_extends_Throwable;
+    public void visit(final MTypeInFile _m) throws E;
 
-    public void visit(final MArrayTypeInFile _m) throws _E_extends_Throwable;
+    public void visit(final MArrayTypeInFile _m) throws E;
 
-    public void visit(final MPointerTypeInFile _m) throws _E_extends_Throwable;
+    public void visit(final MPointerTypeInFile _m) throws E;
 
-    public void visit(final MConstPointerTypeInFile _m) throws _E_extends_Throwable;
+    public void visit(final MConstPointerTypeInFile _m) throws E;
 
-    public void visit(final MModifierInFile _m) throws _E_extends_Throwable;
+    public void visit(final MModifierInFile _m) throws E;
 
-    public void visit(final MIncludesInFile _m) throws _E_extends_Throwable;
+    public void visit(final MIncludesInFile _m) throws E;
 
-    public void visit(final StringsInFile _m) throws _E_extends_Throwable;
+    public void visit(final StringsInFile _m) throws E;
 
-    public void visit(final IntegerInFile _m) throws _E_extends_Throwable;
+    public void visit(final IntegerInFile _m) throws E;
 
-    public void visit(final PRIVATEInFile _m) throws _E_extends_Throwable;
+    public void visit(final PRIVATEInFile _m) throws E;
 
-    public void visit(final PUBLICInFile _m) throws _E_extends_Throwable;
+    public void visit(final PUBLICInFile _m) throws E;
 
-    public void visit(final CONSTANTInFile _m) throws _E_extends_Throwable;
+    public void visit(final CONSTANTInFile _m) throws E;
 
-    public void visit(final STATICInFile _m) throws _E_extends_Throwable;
+    public void visit(final STATICInFile _m) throws E;
 
-    public void visit(final MIncludeInFile _m) throws _E_extends_Throwable;
+    public void visit(final MIncludeInFile _m) throws E;
 
-    public void visit(final MIncludeTypeInFile _m) throws _E_extends_Throwable;
+    public void visit(final MIncludeTypeInFile _m) throws E;
 
-    public void visit(final QUOTESInFile _m) throws _E_extends_Throwable;
+    public void visit(final QUOTESInFile _m) throws E;
 
-    public void visit(final BRACKETSInFile _m) throws _E_extends_Throwable;
+    public void visit(final BRACKETSInFile _m) throws E;
 
-    public void visit(final MAttributeInFile _m) throws _E_extends_Throwable;
+    public void visit(final MAttributeInFile _m) throws E;
   }
 
   public class Impl

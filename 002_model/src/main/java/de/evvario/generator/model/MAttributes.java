@@ -47,129 +47,129 @@ public interface MAttributes extends KatjaList<MAttribute> {
    * Dispatch for the plain term sorts mirrors the position visitor, routing MAnyType, MIncludeType
    * and MModifier to their concrete cases.
    */
-  public abstract class Visitor<_E_extends_Throwable extends Throwable>
-  implements VisitorType<_E_extends_Throwable> {
+  public abstract class Visitor<E extends Throwable>
+  implements VisitorType<E> {
 
-    private final MAnyType.Switch<Object,_E_extends_Throwable> variantVisit$MAnyType =
-        new MAnyType.Switch<Object,_E_extends_Throwable>() {
+    private final MAnyType.Switch<Object,E> variantVisitMAnyType =
+        new MAnyType.Switch<Object,E>() {
 
-          public final Object CaseMType(final MType _t) throws _E_extends_Throwable {
+          public final Object CaseMType(final MType _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseMArrayType(final MArrayType _t) throws _E_extends_Throwable {
+          public final Object CaseMArrayType(final MArrayType _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseMPointerType(final MPointerType _t) throws _E_extends_Throwable {
+          public final Object CaseMPointerType(final MPointerType _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseMConstPointerType(final MConstPointerType _t) throws _E_extends_Throwable {
+          public final Object CaseMConstPointerType(final MConstPointerType _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
     };
 
-    public final void visit(final MAnyType _m) throws _E_extends_Throwable {
-      _m.Switch(variantVisit$MAnyType);
+    public final void visit(final MAnyType _m) throws E {
+      _m.Switch(variantVisitMAnyType);
     }
 
-    private final MIncludeType.Switch<Object,_E_extends_Throwable> variantVisit$MIncludeType =
-        new MIncludeType.Switch<Object,_E_extends_Throwable>() {
+    private final MIncludeType.Switch<Object,E> variantVisitMIncludeType =
+        new MIncludeType.Switch<Object,E>() {
 
-          public final Object CaseQUOTES(final QUOTES _t) throws _E_extends_Throwable {
+          public final Object CaseQUOTES(final QUOTES _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseBRACKETS(final BRACKETS _t) throws _E_extends_Throwable {
+          public final Object CaseBRACKETS(final BRACKETS _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
     };
 
-    public final void visit(final MIncludeType _m) throws _E_extends_Throwable {
-      _m.Switch(variantVisit$MIncludeType);
+    public final void visit(final MIncludeType _m) throws E {
+      _m.Switch(variantVisitMIncludeType);
     }
 
-    private final MModifier.Switch<Object,_E_extends_Throwable> variantVisit$MModifier =
-        new MModifier.Switch<Object,_E_extends_Throwable>() {
+    private final MModifier.Switch<Object,E> variantVisitMModifier =
+        new MModifier.Switch<Object,E>() {
 
-          public final Object CasePRIVATE(final PRIVATE _t) throws _E_extends_Throwable {
+          public final Object CasePRIVATE(final PRIVATE _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CasePUBLIC(final PUBLIC _t) throws _E_extends_Throwable {
+          public final Object CasePUBLIC(final PUBLIC _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseCONSTANT(final CONSTANT _t) throws _E_extends_Throwable {
+          public final Object CaseCONSTANT(final CONSTANT _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
 
-          public final Object CaseSTATIC(final STATIC _t) throws _E_extends_Throwable {
+          public final Object CaseSTATIC(final STATIC _t) throws E {
             Visitor.this.visit(_t);
             return null;
           }
     };
 
-    public final void visit(final MModifier _m) throws _E_extends_Throwable {
-      _m.Switch(variantVisit$MModifier);
+    public final void visit(final MModifier _m) throws E {
+      _m.Switch(variantVisitMModifier);
     }
   }
 
-  public interface VisitorType<_E_extends_Throwable extends Throwable> {
+  public interface VisitorType<E extends Throwable> {
 
-    public void visit(final MAttribute _m) throws _E_extends_Throwable;
+    public void visit(final MAttribute _m) throws E;
 
-    public void visit(final MModifiers _m) throws _E_extends_Throwable;
+    public void visit(final MModifiers _m) throws E;
 
-    public void visit(final MAnyType _m) throws _E_extends_Throwable;
+    public void visit(final MAnyType _m) throws E;
 
-    public void visit(final String _m) throws _E_extends_Throwable;
+    public void visit(final String _m) throws E;
 
-    public void visit(final MCodeFragment _m) throws _E_extends_Throwable;
+    public void visit(final MCodeFragment _m) throws E;
 
-    public void visit(final MType _m) throws _E_extends_Throwable;
+    public void visit(final MType _m) throws E;
 
-    public void visit(final MArrayType _m) throws _E_extends_Throwable;
+    public void visit(final MArrayType _m) throws E;
 
-    public void visit(final MPointerType _m) throws _E_extends_Throwable;
+    public void visit(final MPointerType _m) throws E;
 
-    public void visit(final MConstPointerType _m) throws _E_extends_Throwable;
+    public void visit(final MConstPointerType _m) throws E;
 
-    public void visit(final MModifier _m) throws _E_extends_Throwable;
+    public void visit(final MModifier _m) throws E;
 
-    public void visit(final MIncludes _m) throws _E_extends_Throwable;
+    public void visit(final MIncludes _m) throws E;
 
-    public void visit(final Strings _m) throws _E_extends_Throwable;
+    public void visit(final Strings _m) throws E;
 
-    public void visit(final Integer _m) throws _E_extends_Throwable;
+    public void visit(final Integer _m) throws E;
 
-    public void visit(final PRIVATE _m) throws _E_extends_Throwable;
+    public void visit(final PRIVATE _m) throws E;
 
-    public void visit(final PUBLIC _m) throws _E_extends_Throwable;
+    public void visit(final PUBLIC _m) throws E;
 
-    public void visit(final CONSTANT _m) throws _E_extends_Throwable;
+    public void visit(final CONSTANT _m) throws E;
 
-    public void visit(final STATIC _m) throws _E_extends_Throwable;
+    public void visit(final STATIC _m) throws E;
 
-    public void visit(final MInclude _m) throws _E_extends_Throwable;
+    public void visit(final MInclude _m) throws E;
 
-    public void visit(final MIncludeType _m) throws _E_extends_Throwable;
+    public void visit(final MIncludeType _m) throws E;
 
-    public void visit(final QUOTES _m) throws _E_extends_Throwable;
+    public void visit(final QUOTES _m) throws E;
 
-    public void visit(final BRACKETS _m) throws _E_extends_Throwable;
+    public void visit(final BRACKETS _m) throws E;
 
-    public void visit(final MAttributes _m) throws _E_extends_Throwable;
+    public void visit(final MAttributes _m) throws E;
   }
 
   public class Impl

@@ -19,14 +19,14 @@ import katja.common.KatjaSortPos;
      */
     abstract class Visitor<E extends Throwable> implements VisitorType<E> {
         public final void visit(final MAnyTypeInFile x) throws E {
-            x.Switch(variantVisit$MAnyTypeInFile);
+            x.Switch(variantVisitMAnyTypeInFile);
         }
 
         /**
          * One Switch instance is kept per visitor, so dispatching does not allocate a new object
          * on every call.
          */
-        private final MAnyTypeInFile.Switch<Object, E> variantVisit$MAnyTypeInFile =
+        private final MAnyTypeInFile.Switch<Object, E> variantVisitMAnyTypeInFile =
                 new MAnyTypeInFile.Switch<Object, E>() {
                     public final Object CaseMTypeInFile(final MTypeInFile x) throws E {
                         visit(x);
@@ -50,10 +50,10 @@ import katja.common.KatjaSortPos;
                 };
 
         public final void visit(final MIncludeTypeInFile x) throws E {
-            x.Switch(variantVisit$MIncludeTypeInFile);
+            x.Switch(variantVisitMIncludeTypeInFile);
         }
 
-        private final MIncludeTypeInFile.Switch<Object, E> variantVisit$MIncludeTypeInFile =
+        private final MIncludeTypeInFile.Switch<Object, E> variantVisitMIncludeTypeInFile =
                 new MIncludeTypeInFile.Switch<Object, E>() {
                     public final Object CaseQUOTESInFile(final QUOTESInFile x) throws E {
                         visit(x);
@@ -67,10 +67,10 @@ import katja.common.KatjaSortPos;
                 };
 
         public final void visit(final MModifierInFile x) throws E {
-            x.Switch(variantVisit$MModifierInFile);
+            x.Switch(variantVisitMModifierInFile);
         }
 
-        private final MModifierInFile.Switch<Object, E> variantVisit$MModifierInFile =
+        private final MModifierInFile.Switch<Object, E> variantVisitMModifierInFile =
                 new MModifierInFile.Switch<Object, E>() {
                     public final Object CasePRIVATEInFile(final PRIVATEInFile x) throws E {
                         visit(x);

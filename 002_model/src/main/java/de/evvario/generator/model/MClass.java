@@ -61,30 +61,30 @@ public interface MClass extends KatjaTuple {
             // MAnyType values are dispatched through the MReturnType switch, so an MAnyType
             // reaches whichever visit overload matches its concrete return-type variant (MVoid,
             // MNone, MType, MArrayType, MPointerType or MConstPointerType).
-            p.Switch(variantVisit$MReturnType);
+            p.Switch(variantVisitMReturnType);
         }
 
         public final void visit(MIncludeType p) throws E {
             // These convenience overloads are final and accept a supertype; they pick the concrete
             // visit method through the term's own Switch.
-            p.Switch(variantVisit$MIncludeType);
+            p.Switch(variantVisitMIncludeType);
         }
 
         public final void visit(MModifier p) throws E {
-            p.Switch(variantVisit$MModifier);
+            p.Switch(variantVisitMModifier);
         }
 
         public final void visit(MParamType p) throws E {
-            p.Switch(variantVisit$MParamType);
+            p.Switch(variantVisitMParamType);
         }
 
         public final void visit(MReturnType p) throws E {
-            p.Switch(variantVisit$MReturnType);
+            p.Switch(variantVisitMReturnType);
         }
 
         /* switches of the abstract data type */
 
-        private final MIncludeType.Switch<Object, E> variantVisit$MIncludeType = new MIncludeType.Switch<Object, E>() {
+        private final MIncludeType.Switch<Object, E> variantVisitMIncludeType = new MIncludeType.Switch<Object, E>() {
             // Each case routes back to the outer visitor's overload for the concrete constructor
             // type, so a subclass only implements the VisitorType methods.
             public final Object CaseQUOTES(QUOTES p) throws E {
@@ -98,7 +98,7 @@ public interface MClass extends KatjaTuple {
             }
         };
 
-        private final MModifier.Switch<Object, E> variantVisit$MModifier = new MModifier.Switch<Object, E>() {
+        private final MModifier.Switch<Object, E> variantVisitMModifier = new MModifier.Switch<Object, E>() {
             public final Object CasePRIVATE(PRIVATE p) throws E {
                 Visitor.this.visit(p);
                 return null;
@@ -120,7 +120,7 @@ public interface MClass extends KatjaTuple {
             }
         };
 
-        private final MParamType.Switch<Object, E> variantVisit$MParamType = new MParamType.Switch<Object, E>() {
+        private final MParamType.Switch<Object, E> variantVisitMParamType = new MParamType.Switch<Object, E>() {
             public final Object CaseVALUE(VALUE p) throws E {
                 Visitor.this.visit(p);
                 return null;
@@ -137,7 +137,7 @@ public interface MClass extends KatjaTuple {
             }
         };
 
-        private final MReturnType.Switch<Object, E> variantVisit$MReturnType = new MReturnType.Switch<Object, E>() {
+        private final MReturnType.Switch<Object, E> variantVisitMReturnType = new MReturnType.Switch<Object, E>() {
             // Switch results are unused. null is returned only to satisfy the Object result type.
             public final Object CaseMVoid(MVoid p) throws E {
                 Visitor.this.visit(p);

@@ -54,7 +54,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 	 * Each Switch forwards a variant to the matching visit overload, so a subclass only implements
 	 * the concrete cases and the abstract-sort visits below dispatch to them.
 	 */
-	private final MIncludeTypeInFile.Switch<Object, E> variantVisit$MIncludeTypeInFile = 
+	private final MIncludeTypeInFile.Switch<Object, E> variantVisitMIncludeTypeInFile = 
 	new MIncludeTypeInFile.Switch<Object, E>() {
 		public final Object CaseQUOTESInFile(QUOTESInFile term) throws E {
 			Visitor.this.visit(term);
@@ -65,7 +65,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return null;
 		}
 	};
-	private final MModifierInFile.Switch<Object, E> variantVisit$MModifierInFile = 
+	private final MModifierInFile.Switch<Object, E> variantVisitMModifierInFile = 
 	new MModifierInFile.Switch<Object, E>() {
 		public final Object CasePRIVATEInFile(PRIVATEInFile term) throws E {
 			Visitor.this.visit(term);
@@ -84,7 +84,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return null;
 		}
 	};
-	private final MParamTypeInFile.Switch<Object, E> variantVisit$MParamTypeInFile = 
+	private final MParamTypeInFile.Switch<Object, E> variantVisitMParamTypeInFile = 
 	new MParamTypeInFile.Switch<Object, E>() {
 		public final Object CaseVALUEInFile(VALUEInFile term) throws E {
 			Visitor.this.visit(term);
@@ -99,7 +99,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return null;
 		}
 	};
-	private final MReturnTypeInFile.Switch<Object, E> variantVisit$MReturnTypeInFile = 
+	private final MReturnTypeInFile.Switch<Object, E> variantVisitMReturnTypeInFile = 
 	new MReturnTypeInFile.Switch<Object, E>() {
 		public final Object CaseMVoidInFile(MVoidInFile term) throws E {
 			Visitor.this.visit(term);
@@ -131,19 +131,19 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 		 * variant reaches its own visit method.
 		 */
 		public final void visit(MAnyTypeInFile term) throws E {
-			term.Switch(variantVisit$MReturnTypeInFile);
+			term.Switch(variantVisitMReturnTypeInFile);
 		}
 		public final void visit(MIncludeTypeInFile term) throws E {
-			term.Switch(variantVisit$MIncludeTypeInFile);
+			term.Switch(variantVisitMIncludeTypeInFile);
 		}
 		public final void visit(MModifierInFile term) throws E {
-			term.Switch(variantVisit$MModifierInFile);
+			term.Switch(variantVisitMModifierInFile);
 		}
 		public final void visit(MParamTypeInFile term) throws E {
-			term.Switch(variantVisit$MParamTypeInFile);
+			term.Switch(variantVisitMParamTypeInFile);
 		}
 		public final void visit(MReturnTypeInFile term) throws E {
-			term.Switch(variantVisit$MReturnTypeInFile);
+			term.Switch(variantVisitMReturnTypeInFile);
 		}
 	}
 	/**

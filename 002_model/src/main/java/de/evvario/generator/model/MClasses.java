@@ -28,7 +28,7 @@ public interface MClasses extends KatjaList<MClass> {
 	MClasses setIntersection(KatjaList<? extends MClass> toValues);
 	MClasses setWithout(KatjaList<? extends MClass> toValues);
 	public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-	private final MIncludeType.Switch<Object, E> variantVisit$MIncludeType = 
+	private final MIncludeType.Switch<Object, E> variantVisitMIncludeType = 
 	new MIncludeType.Switch<Object, E>() {
 		public final Object CaseQUOTES(QUOTES term) throws E {
 			Visitor.this.visit(term);
@@ -39,7 +39,7 @@ public interface MClasses extends KatjaList<MClass> {
 			return null;
 		}
 	};
-	private final MModifier.Switch<Object, E> variantVisit$MModifier = 
+	private final MModifier.Switch<Object, E> variantVisitMModifier = 
 	new MModifier.Switch<Object, E>() {
 		public final Object CasePRIVATE(PRIVATE term) throws E {
 			Visitor.this.visit(term);
@@ -58,7 +58,7 @@ public interface MClasses extends KatjaList<MClass> {
 			return null;
 		}
 	};
-	private final MParamType.Switch<Object, E> variantVisit$MParamType = 
+	private final MParamType.Switch<Object, E> variantVisitMParamType = 
 	new MParamType.Switch<Object, E>() {
 		public final Object CaseVALUE(VALUE term) throws E {
 			Visitor.this.visit(term);
@@ -73,7 +73,7 @@ public interface MClasses extends KatjaList<MClass> {
 			return null;
 		}
 	};
-	private final MReturnType.Switch<Object, E> variantVisit$MReturnType = 
+	private final MReturnType.Switch<Object, E> variantVisitMReturnType = 
 	new MReturnType.Switch<Object, E>() {
 		public final Object CaseMVoid(MVoid term) throws E {
 			Visitor.this.visit(term);
@@ -101,19 +101,19 @@ public interface MClasses extends KatjaList<MClass> {
 		}
 	};
 		public final void visit(MAnyType term) throws E {
-			term.Switch(variantVisit$MReturnType);
+			term.Switch(variantVisitMReturnType);
 		}
 		public final void visit(MIncludeType term) throws E {
-			term.Switch(variantVisit$MIncludeType);
+			term.Switch(variantVisitMIncludeType);
 		}
 		public final void visit(MModifier term) throws E {
-			term.Switch(variantVisit$MModifier);
+			term.Switch(variantVisitMModifier);
 		}
 		public final void visit(MParamType term) throws E {
-			term.Switch(variantVisit$MParamType);
+			term.Switch(variantVisitMParamType);
 		}
 		public final void visit(MReturnType term) throws E {
-			term.Switch(variantVisit$MReturnType);
+			term.Switch(variantVisitMReturnType);
 		}
 	}
 	public static interface VisitorType<E extends Throwable> {

@@ -151,7 +151,7 @@ public interface MClassesInFile extends
 	 */
 	public abstract class Visitor<E extends Throwable> implements
 			VisitorType<E> {
-		private final MIncludeTypeInFile.Switch<Object, E> variantVisit$MIncludeTypeInFile = new MIncludeTypeInFile.Switch<Object, E>() {
+		private final MIncludeTypeInFile.Switch<Object, E> variantVisitMIncludeTypeInFile = new MIncludeTypeInFile.Switch<Object, E>() {
 			public final Object CaseQUOTESInFile(QUOTESInFile QUOTESInFile)
 					throws E {
 				Visitor.this.visit(QUOTESInFile);
@@ -165,7 +165,7 @@ public interface MClassesInFile extends
 			};
 		};
 
-		private final MModifierInFile.Switch<Object, E> variantVisit$MModifierInFile = new MModifierInFile.Switch<Object, E>() {
+		private final MModifierInFile.Switch<Object, E> variantVisitMModifierInFile = new MModifierInFile.Switch<Object, E>() {
 			public final Object CasePRIVATEInFile(PRIVATEInFile PRIVATEInFile)
 					throws E {
 				Visitor.this.visit(PRIVATEInFile);
@@ -191,7 +191,7 @@ public interface MClassesInFile extends
 			};
 		};
 
-		private final MParamTypeInFile.Switch<Object, E> variantVisit$MParamTypeInFile = new MParamTypeInFile.Switch<Object, E>() {
+		private final MParamTypeInFile.Switch<Object, E> variantVisitMParamTypeInFile = new MParamTypeInFile.Switch<Object, E>() {
 			public final Object CaseVALUEInFile(VALUEInFile VALUEInFile)
 					throws E {
 				Visitor.this.visit(VALUEInFile);
@@ -211,7 +211,7 @@ public interface MClassesInFile extends
 			};
 		};
 
-		private final MReturnTypeInFile.Switch<Object, E> variantVisit$MReturnTypeInFile = new MReturnTypeInFile.Switch<Object, E>() {
+		private final MReturnTypeInFile.Switch<Object, E> variantVisitMReturnTypeInFile = new MReturnTypeInFile.Switch<Object, E>() {
 			public final Object CaseMVoidInFile(MVoidInFile MVoidInFile)
 					throws E {
 				Visitor.this.visit(MVoidInFile);
@@ -253,23 +253,23 @@ public interface MClassesInFile extends
 		 * return-type case is called for it.
 		 */
 		public final void visit(MAnyTypeInFile anyTypeInFile) throws E {
-			anyTypeInFile.Switch(variantVisit$MReturnTypeInFile);
+			anyTypeInFile.Switch(variantVisitMReturnTypeInFile);
 		}
 
 		public final void visit(MIncludeTypeInFile includeTypeInFile) throws E {
-			includeTypeInFile.Switch(variantVisit$MIncludeTypeInFile);
+			includeTypeInFile.Switch(variantVisitMIncludeTypeInFile);
 		}
 
 		public final void visit(MModifierInFile modifierInFile) throws E {
-			modifierInFile.Switch(variantVisit$MModifierInFile);
+			modifierInFile.Switch(variantVisitMModifierInFile);
 		}
 
 		public final void visit(MParamTypeInFile paramTypeInFile) throws E {
-			paramTypeInFile.Switch(variantVisit$MParamTypeInFile);
+			paramTypeInFile.Switch(variantVisitMParamTypeInFile);
 		}
 
 		public final void visit(MReturnTypeInFile returnTypeInFile) throws E {
-			returnTypeInFile.Switch(variantVisit$MReturnTypeInFile);
+			returnTypeInFile.Switch(variantVisitMReturnTypeInFile);
 		}
 	}
 

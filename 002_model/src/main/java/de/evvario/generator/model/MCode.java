@@ -25,7 +25,7 @@ public interface MCode extends KatjaTuple {
 	MCode replace(int n, Object u);
 
 	public abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-		private final MIncludeType.Switch<Object, E> variantVisit$MIncludeType = new MIncludeType.Switch<Object, E>() {
+		private final MIncludeType.Switch<Object, E> variantVisitMIncludeType = new MIncludeType.Switch<Object, E>() {
 			public final Object CaseQUOTES(QUOTES QUOTES) throws E {
 				Visitor.this.visit(QUOTES);
 				return null;
@@ -38,7 +38,7 @@ public interface MCode extends KatjaTuple {
 		};
 
 		public final void visit(MIncludeType includeType) throws E {
-			includeType.Switch(variantVisit$MIncludeType);
+			includeType.Switch(variantVisitMIncludeType);
 		}
 	}
 

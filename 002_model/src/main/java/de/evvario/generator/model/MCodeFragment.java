@@ -24,7 +24,7 @@ public interface MCodeFragment extends KatjaTuple {
 	public MCodeFragment replace(int n, Object u);
 
 	public abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-		private final MIncludeType.Switch<Object, E> variantVisit$MIncludeType = new MIncludeType.Switch<Object, E>() {
+		private final MIncludeType.Switch<Object, E> variantVisitMIncludeType = new MIncludeType.Switch<Object, E>() {
 			public final Object CaseQUOTES(QUOTES QUOTES) throws E {
 				Visitor.this.visit(QUOTES);
 				return null;
@@ -37,7 +37,7 @@ public interface MCodeFragment extends KatjaTuple {
 		};
 
 		public final void visit(MIncludeType includeType) throws E {
-			includeType.Switch(variantVisit$MIncludeType);
+			includeType.Switch(variantVisitMIncludeType);
 		}
 	}
 

@@ -51,7 +51,7 @@ public interface MDefinitionInFile extends Model.TupleInFile<MDefinition> {
    * implement only the variant overloads.
    */
   public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-    private final MTagInFile.Switch<Object, E> variantVisit$MTagInFile = new MTagInFile.Switch<Object, E>() {
+    private final MTagInFile.Switch<Object, E> variantVisitMTagInFile = new MTagInFile.Switch<Object, E>() {
       @Override
       public final Object CaseDEPRECATEDInFile(final DEPRECATEDInFile obj) throws E {
         Visitor.this.visit(obj);
@@ -79,7 +79,7 @@ public interface MDefinitionInFile extends Model.TupleInFile<MDefinition> {
     
     @Override
     public final void visit(final MTagInFile obj) throws E {
-      obj.Switch(this.variantVisit$MTagInFile);
+      obj.Switch(this.variantVisitMTagInFile);
     }
   }
   

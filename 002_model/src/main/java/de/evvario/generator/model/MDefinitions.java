@@ -109,7 +109,7 @@ public interface MDefinitions extends KatjaList<MDefinition> {
    * Dispatches each tag to the visit overload for its concrete variant.
    */
   public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-    private final MTag.Switch<Object, E> variantVisit$MTag = new MTag.Switch<Object, E>() {
+    private final MTag.Switch<Object, E> variantVisitMTag = new MTag.Switch<Object, E>() {
       @Override
       public final Object CaseDEPRECATED(final DEPRECATED obj) throws E {
         Visitor.this.visit(obj);
@@ -137,7 +137,7 @@ public interface MDefinitions extends KatjaList<MDefinition> {
     
     @Override
     public final void visit(final MTag obj) throws E {
-      obj.Switch(this.variantVisit$MTag);
+      obj.Switch(this.variantVisitMTag);
     }
   }
   

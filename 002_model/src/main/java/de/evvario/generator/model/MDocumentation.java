@@ -251,7 +251,7 @@ public interface MDocumentation extends KatjaTuple {
    */
   public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
     // dispatches a tag to the visit method of its variant
-    private final MTag.Switch<Object,E> variantVisit$MTag =
+    private final MTag.Switch<Object,E> variantVisitMTag =
       new MTag.Switch<Object,E>() {
     @Override
   public final Object CaseDEPRECATED(DEPRECATED a) throws E {
@@ -278,7 +278,7 @@ public interface MDocumentation extends KatjaTuple {
     public final void visit(MTag a) throws E {
       // The switch calls exactly one Case method, so the tag is visited once through its variant
       // type.
-      a.Switch(variantVisit$MTag);
+      a.Switch(variantVisitMTag);
     }
   }
 

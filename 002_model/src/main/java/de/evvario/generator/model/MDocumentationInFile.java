@@ -290,7 +290,7 @@ public interface MDocumentationInFile extends Model.TupleInFile<MDocumentation> 
 
   public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
   // dispatches a tag position to the visit method of its variant
-  private final MTagInFile.Switch<Object,E> variantVisit$MTagInFile =
+  private final MTagInFile.Switch<Object,E> variantVisitMTagInFile =
       new MTagInFile.Switch<Object,E>() {
   @Override
 public final Object CaseDEPRECATEDInFile(DEPRECATEDInFile a) throws E {
@@ -317,7 +317,7 @@ public final Object CaseRETURNInFile(RETURNInFile a) throws E {
     public final void visit(MTagInFile a) throws E {
       // The switch calls exactly one Case method, so a tag position is visited once through its
       // variant type.
-      a.Switch(variantVisit$MTagInFile);
+      a.Switch(variantVisitMTagInFile);
     }
   }
 

@@ -24,7 +24,7 @@ public interface MEnum extends KatjaTuple {
    * case, so subclasses only implement the per-case methods.
    */
   static public abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-    private final MModifier.Switch<Object,E> variantVisit$MModifier = new MModifier.Switch<Object,E>() {
+    private final MModifier.Switch<Object,E> variantVisitMModifier = new MModifier.Switch<Object,E>() {
       public final Object CasePRIVATE(PRIVATE _var) throws E {
         Visitor.this.visit(_var);
         return null;
@@ -47,7 +47,7 @@ public interface MEnum extends KatjaTuple {
      * method here or the switch type will not compile.
      */
     public final void visit(MModifier _var) throws E {
-      _var.Switch(variantVisit$MModifier);
+      _var.Switch(variantVisitMModifier);
     }
   }
   public static interface VisitorType<E extends Throwable> {

@@ -32,7 +32,7 @@ public interface MEnumInFile extends Model.TupleInFile<MEnum> {
   public abstract Model.SortInFile postOrderStart();
   public abstract Model.SortInFile follow(List<Integer> p);
   static public abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-    private final MModifierInFile.Switch<Object,E> variantVisit$MModifierInFile = new MModifierInFile.Switch<Object,E>() {
+    private final MModifierInFile.Switch<Object,E> variantVisitMModifierInFile = new MModifierInFile.Switch<Object,E>() {
       public final Object CasePRIVATEInFile(PRIVATEInFile _var) throws E {
         Visitor.this.visit(_var);
         return null;
@@ -51,7 +51,7 @@ public interface MEnumInFile extends Model.TupleInFile<MEnum> {
       }
     };
     public final void visit(MModifierInFile _var) throws E {
-      _var.Switch(variantVisit$MModifierInFile);
+      _var.Switch(variantVisitMModifierInFile);
     }
   }
   public static interface VisitorType<E extends Throwable> {

@@ -33,7 +33,7 @@ public interface MEnums extends KatjaList<MEnum> {
    * their own switch.
    */
   static public abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-    private final MModifier.Switch<Object,E> variantVisit$MModifier = new MModifier.Switch<Object,E>() {
+    private final MModifier.Switch<Object,E> variantVisitMModifier = new MModifier.Switch<Object,E>() {
       public final Object CasePRIVATE(PRIVATE _var) throws E {
         Visitor.this.visit(_var);
         return null;
@@ -52,7 +52,7 @@ public interface MEnums extends KatjaList<MEnum> {
       }
     };
     public final void visit(MModifier _var) throws E {
-      _var.Switch(variantVisit$MModifier);
+      _var.Switch(variantVisitMModifier);
     }
   }
   public static interface VisitorType<E extends Throwable> {

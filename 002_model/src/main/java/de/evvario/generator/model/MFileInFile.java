@@ -51,7 +51,7 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
      * One Switch instance per variant sort is kept in a field, so dispatch does not allocate a new
      * object on every visit call.
      */
-    private final MIncludeTypeInFile.Switch<Object,E> variantVisit$MIncludeTypeInFile = new MIncludeTypeInFile.Switch<Object,E>() {
+    private final MIncludeTypeInFile.Switch<Object,E> variantVisitMIncludeTypeInFile = new MIncludeTypeInFile.Switch<Object,E>() {
       public final Object CaseQUOTESInFile(de.evvario.generator.model.QUOTESInFile term)  throws E {
         visit(term);
         return null;
@@ -61,7 +61,7 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
         return null;
       }
     };
-    private final MModifierInFile.Switch<Object,E> variantVisit$MModifierInFile = new MModifierInFile.Switch<Object,E>() {
+    private final MModifierInFile.Switch<Object,E> variantVisitMModifierInFile = new MModifierInFile.Switch<Object,E>() {
       public final Object CasePRIVATEInFile(de.evvario.generator.model.PRIVATEInFile term)  throws E {
         visit(term);
         return null;
@@ -79,7 +79,7 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
         return null;
       }
     };
-    private final MParamTypeInFile.Switch<Object,E> variantVisit$MParamTypeInFile = new MParamTypeInFile.Switch<Object,E>() {
+    private final MParamTypeInFile.Switch<Object,E> variantVisitMParamTypeInFile = new MParamTypeInFile.Switch<Object,E>() {
       public final Object CaseVALUEInFile(de.evvario.generator.model.VALUEInFile term)  throws E {
         visit(term);
         return null;
@@ -97,7 +97,7 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
      * This Switch is also used for MAnyTypeInFile, so every variant of MAnyTypeInFile has to
      * appear among the MReturnTypeInFile cases.
      */
-    private final MReturnTypeInFile.Switch<Object,E> variantVisit$MReturnTypeInFile = new MReturnTypeInFile.Switch<Object,E>() {
+    private final MReturnTypeInFile.Switch<Object,E> variantVisitMReturnTypeInFile = new MReturnTypeInFile.Switch<Object,E>() {
       public final Object CaseMVoidInFile(de.evvario.generator.model.MVoidInFile term)  throws E {
         visit(term);
         return null;
@@ -129,23 +129,23 @@ public interface MFileInFile extends Model.TupleInFile<MFile> {
      * case that belongs only to MAnyTypeInFile would need its own Switch.
      */
     public final void visit(MAnyTypeInFile x)  throws E  {
-      x.Switch(variantVisit$MReturnTypeInFile);
+      x.Switch(variantVisitMReturnTypeInFile);
     }
 
     public final void visit(MIncludeTypeInFile x)  throws E  {
-      x.Switch(variantVisit$MIncludeTypeInFile);
+      x.Switch(variantVisitMIncludeTypeInFile);
     }
 
     public final void visit(MModifierInFile x)  throws E  {
-      x.Switch(variantVisit$MModifierInFile);
+      x.Switch(variantVisitMModifierInFile);
     }
 
     public final void visit(MParamTypeInFile x)  throws E  {
-      x.Switch(variantVisit$MParamTypeInFile);
+      x.Switch(variantVisitMParamTypeInFile);
     }
 
     public final void visit(MReturnTypeInFile x)  throws E  {
-      x.Switch(variantVisit$MReturnTypeInFile);
+      x.Switch(variantVisitMReturnTypeInFile);
     }
   }
 

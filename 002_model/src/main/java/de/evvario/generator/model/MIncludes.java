@@ -225,8 +225,8 @@ public interface MIncludes extends KatjaList<MInclude> {
    * BRACKETS. Subclasses implement only the case methods.
    */
   public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-    public final void visit(MIncludeType t) throws E { t.Switch(variantVisit$MIncludeType); }
-    private final MIncludeType.Switch<Object, E> variantVisit$MIncludeType =
+    public final void visit(MIncludeType t) throws E { t.Switch(variantVisitMIncludeType); }
+    private final MIncludeType.Switch<Object, E> variantVisitMIncludeType =
       new MIncludeType.Switch<Object, E>() {
         @Override public final Object CaseQUOTES(QUOTES t) throws E { Visitor.this.visit(t); return null; }
         @Override public final Object CaseBRACKETS(BRACKETS t) throws E { Visitor.this.visit(t); return null; }

@@ -377,8 +377,8 @@ public interface MIncludesInFile extends Model.ListInFile<MIncludes, MIncludeInF
    * QUOTESInFile or BRACKETSInFile visit method.
    */
   public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-    public final void visit(MIncludeTypeInFile t) throws E { t.Switch(variantVisit$MIncludeTypeInFile); }
-    private final MIncludeTypeInFile.Switch<Object, E> variantVisit$MIncludeTypeInFile =
+    public final void visit(MIncludeTypeInFile t) throws E { t.Switch(variantVisitMIncludeTypeInFile); }
+    private final MIncludeTypeInFile.Switch<Object, E> variantVisitMIncludeTypeInFile =
       new MIncludeTypeInFile.Switch<Object, E>() {
         @Override public final Object CaseQUOTESInFile(QUOTESInFile t) throws E { Visitor.this.visit(t); return null; }
         @Override public final Object CaseBRACKETSInFile(BRACKETSInFile t) throws E { Visitor.this.visit(t); return null; }

@@ -244,13 +244,13 @@ public interface MMethod extends KatjaTuple {
 	 */
 	public static abstract class Visitor<EXC extends Throwable> implements VisitorType<EXC> {
 		public final void visit(MAnyType anyType) throws EXC {
-			anyType.Switch(variantVisit$MAnyType);
+			anyType.Switch(variantVisitMAnyType);
 		}
 		/**
 		 * One Switch instance per variant sort is created with the visitor and reused for every
 		 * dispatch; each case returns null because only the side effect of visit matters.
 		 */
-		private final MAnyType.Switch<Object,EXC> variantVisit$MAnyType = new MAnyType.Switch<>() {
+		private final MAnyType.Switch<Object,EXC> variantVisitMAnyType = new MAnyType.Switch<>() {
 			public final Object CaseMType(final MType mType) throws EXC {
 				Visitor.this.visit(mType);
 				return null;
@@ -269,9 +269,9 @@ public interface MMethod extends KatjaTuple {
 			}
 		};
 		public final void visit(MModifier modifier) throws EXC {
-			modifier.Switch(variantVisit$MModifier);
+			modifier.Switch(variantVisitMModifier);
 		}
-		private final MModifier.Switch<Object,EXC> variantVisit$MModifier = new MModifier.Switch<>() {
+		private final MModifier.Switch<Object,EXC> variantVisitMModifier = new MModifier.Switch<>() {
 			public final Object CasePRIVATE(final PRIVATE pRIVATE) throws EXC {
 				Visitor.this.visit(pRIVATE);
 				return null;
@@ -290,9 +290,9 @@ public interface MMethod extends KatjaTuple {
 			}
 		};
 		public final void visit(MParamType paramType) throws EXC {
-			paramType.Switch(variantVisit$MParamType);
+			paramType.Switch(variantVisitMParamType);
 		}
-		private final MParamType.Switch<Object,EXC> variantVisit$MParamType = new MParamType.Switch<>() {
+		private final MParamType.Switch<Object,EXC> variantVisitMParamType = new MParamType.Switch<>() {
 			public final Object CaseVALUE(final VALUE vALUE) throws EXC {
 				Visitor.this.visit(vALUE);
 				return null;
@@ -307,9 +307,9 @@ public interface MMethod extends KatjaTuple {
 			}
 		};
 		public final void visit(MIncludeType includeType) throws EXC {
-			includeType.Switch(variantVisit$MIncludeType);
+			includeType.Switch(variantVisitMIncludeType);
 		}
-		private final MIncludeType.Switch<Object,EXC> variantVisit$MIncludeType = new MIncludeType.Switch<>() {
+		private final MIncludeType.Switch<Object,EXC> variantVisitMIncludeType = new MIncludeType.Switch<>() {
 			public final Object CaseQUOTES(final QUOTES qUOTES) throws EXC {
 				Visitor.this.visit(qUOTES);
 				return null;
@@ -320,9 +320,9 @@ public interface MMethod extends KatjaTuple {
 			}
 		};
 		public final void visit(MReturnType returnType) throws EXC {
-			returnType.Switch(variantVisit$MReturnType);
+			returnType.Switch(variantVisitMReturnType);
 		}
-		private final MReturnType.Switch<Object,EXC> variantVisit$MReturnType = new MReturnType.Switch<>() {
+		private final MReturnType.Switch<Object,EXC> variantVisitMReturnType = new MReturnType.Switch<>() {
 			public final Object CaseMVoid(final MVoid mVoid) throws EXC {
 				Visitor.this.visit(mVoid);
 				return null;

@@ -269,9 +269,9 @@ public interface MMethodInFile extends Model.TupleInFile<MMethod> {
 	 */
 	public static abstract class Visitor<EXC extends Throwable> implements VisitorType<EXC> {
 		public final void visit(MAnyTypeInFile anyTypeInFile) throws EXC {
-			anyTypeInFile.Switch(variantVisit$MAnyTypeInFile);
+			anyTypeInFile.Switch(variantVisitMAnyTypeInFile);
 		}
-		private final MAnyTypeInFile.Switch<Object,EXC> variantVisit$MAnyTypeInFile = new MAnyTypeInFile.Switch<>() {
+		private final MAnyTypeInFile.Switch<Object,EXC> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<>() {
 			public final Object CaseMTypeInFile(final MTypeInFile mTypeInFile) throws EXC {
 				Visitor.this.visit(mTypeInFile);
 				return null;
@@ -290,9 +290,9 @@ public interface MMethodInFile extends Model.TupleInFile<MMethod> {
 			}
 		};
 		public final void visit(MModifierInFile modifierInFile) throws EXC {
-			modifierInFile.Switch(variantVisit$MModifierInFile);
+			modifierInFile.Switch(variantVisitMModifierInFile);
 		}
-		private final MModifierInFile.Switch<Object,EXC> variantVisit$MModifierInFile = new MModifierInFile.Switch<>() {
+		private final MModifierInFile.Switch<Object,EXC> variantVisitMModifierInFile = new MModifierInFile.Switch<>() {
 			public final Object CasePRIVATEInFile(final PRIVATEInFile pRIVATEInFile) throws EXC {
 				Visitor.this.visit(pRIVATEInFile);
 				return null;
@@ -311,9 +311,9 @@ public interface MMethodInFile extends Model.TupleInFile<MMethod> {
 			}
 		};
 		public final void visit(MParamTypeInFile paramTypeInFile) throws EXC {
-			paramTypeInFile.Switch(variantVisit$MParamTypeInFile);
+			paramTypeInFile.Switch(variantVisitMParamTypeInFile);
 		}
-		private final MParamTypeInFile.Switch<Object,EXC> variantVisit$MParamTypeInFile = new MParamTypeInFile.Switch<>() {
+		private final MParamTypeInFile.Switch<Object,EXC> variantVisitMParamTypeInFile = new MParamTypeInFile.Switch<>() {
 			public final Object CaseVALUEInFile(final VALUEInFile vALUEInFile) throws EXC {
 				Visitor.this.visit(vALUEInFile);
 				return null;
@@ -328,9 +328,9 @@ public interface MMethodInFile extends Model.TupleInFile<MMethod> {
 			}
 		};
 		public final void visit(MIncludeTypeInFile includeTypeInFile) throws EXC {
-			includeTypeInFile.Switch(variantVisit$MIncludeTypeInFile);
+			includeTypeInFile.Switch(variantVisitMIncludeTypeInFile);
 		}
-		private final MIncludeTypeInFile.Switch<Object,EXC> variantVisit$MIncludeTypeInFile = new MIncludeTypeInFile.Switch<>() {
+		private final MIncludeTypeInFile.Switch<Object,EXC> variantVisitMIncludeTypeInFile = new MIncludeTypeInFile.Switch<>() {
 			public final Object CaseQUOTESInFile(final QUOTESInFile qUOTESInFile) throws EXC {
 				Visitor.this.visit(qUOTESInFile);
 				return null;
@@ -341,9 +341,9 @@ public interface MMethodInFile extends Model.TupleInFile<MMethod> {
 			}
 		};
 		public final void visit(MReturnTypeInFile returnTypeInFile) throws EXC {
-			returnTypeInFile.Switch(variantVisit$MReturnTypeInFile);
+			returnTypeInFile.Switch(variantVisitMReturnTypeInFile);
 		}
-		private final MReturnTypeInFile.Switch<Object,EXC> variantVisit$MReturnTypeInFile = new MReturnTypeInFile.Switch<>() {
+		private final MReturnTypeInFile.Switch<Object,EXC> variantVisitMReturnTypeInFile = new MReturnTypeInFile.Switch<>() {
 			public final Object CaseMVoidInFile(final MVoidInFile mVoidInFile) throws EXC {
 				Visitor.this.visit(mVoidInFile);
 				return null;

@@ -540,23 +540,23 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 	public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
 		
 		public final void visit(MAnyTypeInFile e) throws E {
-			e.Switch(variantVisit$MAnyTypeInFile);
+			e.Switch(variantVisitMAnyTypeInFile);
 		}
 				
 		public final void visit(MIncludeTypeInFile e) throws E {
-			e.Switch(variantVisit$MIncludeTypeInFile);
+			e.Switch(variantVisitMIncludeTypeInFile);
 		}
 				
 		public final void visit(MModifierInFile e) throws E {
-			e.Switch(variantVisit$MModifierInFile);
+			e.Switch(variantVisitMModifierInFile);
 		}
 				
 		public final void visit(MParamTypeInFile e) throws E {
-			e.Switch(variantVisit$MParamTypeInFile);
+			e.Switch(variantVisitMParamTypeInFile);
 		}
 				
 		public final void visit(MReturnTypeInFile e) throws E {
-			e.Switch(variantVisit$MReturnTypeInFile);
+			e.Switch(variantVisitMReturnTypeInFile);
 		}
 				
 		
@@ -564,7 +564,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		 * MTypeInFile and the array and pointer cases appear in both this switch and the
 		 * MReturnTypeInFile switch. Either path ends at the same concrete visit.
 		 */
-		private final MAnyTypeInFile.Switch<Object, E> variantVisit$MAnyTypeInFile = new MAnyTypeInFile.Switch<Object, E> () {
+		private final MAnyTypeInFile.Switch<Object, E> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<Object, E> () {
 		
 			public final Object CaseMTypeInFile(MTypeInFile e) throws E {
 				visit(e);
@@ -588,7 +588,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			
 		};
 		
-		private final MIncludeTypeInFile.Switch<Object, E> variantVisit$MIncludeTypeInFile = new MIncludeTypeInFile.Switch<Object, E> () {
+		private final MIncludeTypeInFile.Switch<Object, E> variantVisitMIncludeTypeInFile = new MIncludeTypeInFile.Switch<Object, E> () {
 		
 			public final Object CaseQUOTESInFile(QUOTESInFile e) throws E {
 				visit(e);
@@ -602,7 +602,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			
 		};
 		
-		private final MModifierInFile.Switch<Object, E> variantVisit$MModifierInFile = new MModifierInFile.Switch<Object, E> () {
+		private final MModifierInFile.Switch<Object, E> variantVisitMModifierInFile = new MModifierInFile.Switch<Object, E> () {
 		
 			public final Object CasePRIVATEInFile(PRIVATEInFile e) throws E {
 				visit(e);
@@ -626,7 +626,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			
 		};
 		
-		private final MParamTypeInFile.Switch<Object, E> variantVisit$MParamTypeInFile = new MParamTypeInFile.Switch<Object, E> () {
+		private final MParamTypeInFile.Switch<Object, E> variantVisitMParamTypeInFile = new MParamTypeInFile.Switch<Object, E> () {
 		
 			public final Object CaseVALUEInFile(VALUEInFile e) throws E {
 				visit(e);
@@ -645,7 +645,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			
 		};
 		
-		private final MReturnTypeInFile.Switch<Object, E> variantVisit$MReturnTypeInFile = new MReturnTypeInFile.Switch<Object, E> () {
+		private final MReturnTypeInFile.Switch<Object, E> variantVisitMReturnTypeInFile = new MReturnTypeInFile.Switch<Object, E> () {
 		
 			public final Object CaseMVoidInFile(MVoidInFile e) throws E {
 				visit(e);

@@ -38,12 +38,12 @@ public interface MModifier extends KatjaSort {
 		 * handle only PRIVATE, PUBLIC, CONSTANT and STATIC.
 		 */
 		public final void visit(MModifier e) throws E {
-			e.Switch(variantVisit$MModifier);
+			e.Switch(variantVisitMModifier);
 		}
 		
 		
 		
-		private final MModifier.Switch<Object, E> variantVisit$MModifier = new MModifier.Switch<Object, E> () {
+		private final MModifier.Switch<Object, E> variantVisitMModifier = new MModifier.Switch<Object, E> () {
 		
 			// Each case returns null because the visitor has no result, and Object is used only to
 			// satisfy the type parameter of Switch.

@@ -59,12 +59,12 @@ public interface MModifierInFile extends Model.SortInFile {
 		 * final, so subclasses implement only the four concrete visits.
 		 */
 		public final void visit(MModifierInFile e) throws E {
-			e.Switch(variantVisit$MModifierInFile);
+			e.Switch(variantVisitMModifierInFile);
 		}
 		
 		
 		
-		private final MModifierInFile.Switch<Object, E> variantVisit$MModifierInFile = new MModifierInFile.Switch<Object, E> () {
+		private final MModifierInFile.Switch<Object, E> variantVisitMModifierInFile = new MModifierInFile.Switch<Object, E> () {
 		
 			public final Object CasePRIVATEInFile(PRIVATEInFile e) throws E {
 				visit(e);

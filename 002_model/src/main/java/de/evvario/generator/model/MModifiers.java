@@ -49,7 +49,7 @@ public interface MModifiers extends KatjaList<MModifier> {
      * concrete variant; without it a call with a static type of MModifier would never reach
      * visit(PRIVATE) and the others.
      */
-    private final MModifier.Switch<Object,E> variantVisit$MModifier = new MModifier.Switch<Object,E>() {
+    private final MModifier.Switch<Object,E> variantVisitMModifier = new MModifier.Switch<Object,E>() {
       @Override final public Object CasePRIVATE  (PRIVATE  MModifier) throws E { visit(MModifier); return null; }
       @Override final public Object CasePUBLIC   (PUBLIC   MModifier) throws E { visit(MModifier); return null; }
       @Override final public Object CaseCONSTANT (CONSTANT MModifier) throws E { visit(MModifier); return null; }
@@ -61,7 +61,7 @@ public interface MModifiers extends KatjaList<MModifier> {
      * overloads.
      */
     @Override final public void visit(MModifier term) throws E {
-      term.Switch(variantVisit$MModifier);
+      term.Switch(variantVisitMModifier);
     }
   }
   

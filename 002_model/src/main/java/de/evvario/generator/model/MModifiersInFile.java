@@ -120,7 +120,7 @@ public interface MModifiersInFile extends de.evvario.generator.model.Model.ListI
   }
   
   public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
-    private final MModifierInFile.Switch<Object,E> variantVisit$MModifierInFile = new MModifierInFile.Switch<Object,E>() {
+    private final MModifierInFile.Switch<Object,E> variantVisitMModifierInFile = new MModifierInFile.Switch<Object,E>() {
       @Override final public Object CasePRIVATEInFile  (PRIVATEInFile  MModifierInFile) throws E { visit(MModifierInFile); return null; }
       @Override final public Object CasePUBLICInFile   (PUBLICInFile   MModifierInFile) throws E { visit(MModifierInFile); return null; }
       @Override final public Object CaseCONSTANTInFile (CONSTANTInFile MModifierInFile) throws E { visit(MModifierInFile); return null; }
@@ -131,7 +131,7 @@ public interface MModifiersInFile extends de.evvario.generator.model.Model.ListI
      * Final so the per-variant dispatch cannot be bypassed.
      */
     @Override final public void visit(MModifierInFile termInFile) throws E {
-      termInFile.Switch(variantVisit$MModifierInFile);
+      termInFile.Switch(variantVisitMModifierInFile);
     }
   }
   

@@ -24,14 +24,14 @@ public interface MParamType extends KatjaSort {
   public abstract class Visitor<E extends Throwable> implements VisitorType<E> {
 
     public final void visit(MParamType s) throws E {
-      s.Switch(variantVisit$MParamType);
+      s.Switch(variantVisitMParamType);
     }
 
     /**
      * One dispatcher per visitor instance; every case returns null because only the side effects
      * of the visit overloads matter.
      */
-    private final Switch<Object, E> variantVisit$MParamType = new Switch<Object, E>() {
+    private final Switch<Object, E> variantVisitMParamType = new Switch<Object, E>() {
       public final Object CaseVALUE(VALUE s) throws E {
         Visitor.this.visit(s);
         return null;

@@ -27,10 +27,10 @@ public interface MParamTypeInFile extends Model.SortInFile {
      * discarded.
      */
     public final void visit(MParamTypeInFile s) throws E {
-      s.Switch(variantVisit$MParamTypeInFile);
+      s.Switch(variantVisitMParamTypeInFile);
     }
 
-    private final Switch<Object, E> variantVisit$MParamTypeInFile = new Switch<Object, E>() {
+    private final Switch<Object, E> variantVisitMParamTypeInFile = new Switch<Object, E>() {
       public final Object CaseVALUEInFile(VALUEInFile s) throws E {
         Visitor.this.visit(s);
         return null;

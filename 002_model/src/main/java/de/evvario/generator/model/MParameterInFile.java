@@ -37,13 +37,13 @@ public interface MParameterInFile extends Model.TupleInFile<MParameter> {
   public abstract class Visitor<E extends Throwable> implements VisitorType<E> {
 
     public final void visit(MAnyTypeInFile s) throws E {
-      s.Switch(variantVisit$MAnyTypeInFile);
+      s.Switch(variantVisitMAnyTypeInFile);
     }
     public final void visit(MParamTypeInFile s) throws E {
-      s.Switch(variantVisit$MParamTypeInFile);
+      s.Switch(variantVisitMParamTypeInFile);
     }
 
-    private final MAnyTypeInFile.Switch<Object, E> variantVisit$MAnyTypeInFile = new MAnyTypeInFile.Switch<Object, E>() {
+    private final MAnyTypeInFile.Switch<Object, E> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<Object, E>() {
       public final Object CaseMTypeInFile(MTypeInFile s) throws E {
         Visitor.this.visit(s);
         return null;
@@ -61,7 +61,7 @@ public interface MParameterInFile extends Model.TupleInFile<MParameter> {
         return null;
       }
     };
-    private final MParamTypeInFile.Switch<Object, E> variantVisit$MParamTypeInFile = new MParamTypeInFile.Switch<Object, E>() {
+    private final MParamTypeInFile.Switch<Object, E> variantVisitMParamTypeInFile = new MParamTypeInFile.Switch<Object, E>() {
       public final Object CaseVALUEInFile(VALUEInFile s) throws E {
         Visitor.this.visit(s);
         return null;

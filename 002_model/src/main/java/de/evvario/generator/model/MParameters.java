@@ -31,13 +31,13 @@ public interface MParameters extends KatjaList<MParameter> {
   public abstract class Visitor<E extends Throwable> implements VisitorType<E> {
 
     public final void visit(MAnyType s) throws E {
-      s.Switch(variantVisit$MAnyType);
+      s.Switch(variantVisitMAnyType);
     }
     public final void visit(MParamType s) throws E {
-      s.Switch(variantVisit$MParamType);
+      s.Switch(variantVisitMParamType);
     }
 
-    private final MAnyType.Switch<Object, E> variantVisit$MAnyType = new MAnyType.Switch<Object, E>() {
+    private final MAnyType.Switch<Object, E> variantVisitMAnyType = new MAnyType.Switch<Object, E>() {
       public final Object CaseMType(MType s) throws E {
         Visitor.this.visit(s);
         return null;
@@ -55,7 +55,7 @@ public interface MParameters extends KatjaList<MParameter> {
         return null;
       }
     };
-    private final MParamType.Switch<Object, E> variantVisit$MParamType = new MParamType.Switch<Object, E>() {
+    private final MParamType.Switch<Object, E> variantVisitMParamType = new MParamType.Switch<Object, E>() {
       public final Object CaseVALUE(VALUE s) throws E {
         Visitor.this.visit(s);
         return null;

@@ -351,7 +351,7 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 	 * through Switch.
 	 */
 	public abstract static class Visitor<E extends Throwable> implements VisitorType<E> {
-		private final MAnyTypeInFile.Switch<Object,E> variantVisit$MAnyTypeInFile = new MAnyTypeInFile.Switch<Object,E>() {
+		private final MAnyTypeInFile.Switch<Object,E> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<Object,E>() {
 			public final Object CaseMTypeInFile(MTypeInFile p) throws E {
 				Visitor.this.visit(p);
 				return null;
@@ -369,7 +369,7 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 				return null;
 			}
 		};
-		private final MParamTypeInFile.Switch<Object,E> variantVisit$MParamTypeInFile = new MParamTypeInFile.Switch<Object,E>() {
+		private final MParamTypeInFile.Switch<Object,E> variantVisitMParamTypeInFile = new MParamTypeInFile.Switch<Object,E>() {
 			public final Object CaseVALUEInFile(VALUEInFile p) throws E {
 				Visitor.this.visit(p);
 				return null;
@@ -387,10 +387,10 @@ public interface MParametersInFile extends Model.ListInFile<MParameters,MParamet
 		 * Passes the concrete type to the matching visit overload.
 		 */
 		public final void visit(MAnyTypeInFile p) throws E {
-			p.Switch(variantVisit$MAnyTypeInFile);
+			p.Switch(variantVisitMAnyTypeInFile);
 		}
 		public final void visit(MParamTypeInFile p) throws E {
-			p.Switch(variantVisit$MParamTypeInFile);
+			p.Switch(variantVisitMParamTypeInFile);
 		}
 	}
 }

@@ -127,7 +127,7 @@ public interface MPointerType extends MAnyType, KatjaTuple {
 	 * are left to subclasses.
 	 */
 	public abstract static class Visitor<E extends Throwable> implements VisitorType<E> {
-		private final MAnyType.Switch<Object,E> variantVisit$MAnyType = new MAnyType.Switch<Object,E>() {
+		private final MAnyType.Switch<Object,E> variantVisitMAnyType = new MAnyType.Switch<Object,E>() {
 			public final Object CaseMType(MType p) throws E {
 				Visitor.this.visit(p);
 				return null;
@@ -146,7 +146,7 @@ public interface MPointerType extends MAnyType, KatjaTuple {
 			}
 		};
 		public final void visit(MAnyType p) throws E {
-			p.Switch(variantVisit$MAnyType);
+			p.Switch(variantVisitMAnyType);
 		}
 	}
 }

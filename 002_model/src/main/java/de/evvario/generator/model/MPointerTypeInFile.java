@@ -201,7 +201,7 @@ public interface MPointerTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MP
 	 * those.
 	 */
 	public abstract static class Visitor<E extends Throwable> implements VisitorType<E> {
-		private final MAnyTypeInFile.Switch<Object,E> variantVisit$MAnyTypeInFile = new MAnyTypeInFile.Switch<Object,E>() {
+		private final MAnyTypeInFile.Switch<Object,E> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<Object,E>() {
 			public final Object CaseMTypeInFile(MTypeInFile p) throws E {
 				Visitor.this.visit(p);
 				return null;
@@ -220,7 +220,7 @@ public interface MPointerTypeInFile extends MAnyTypeInFile, Model.TupleInFile<MP
 			}
 		};
 		public final void visit(MAnyTypeInFile p) throws E {
-			p.Switch(variantVisit$MAnyTypeInFile);
+			p.Switch(variantVisitMAnyTypeInFile);
 		}
 	}
 }

@@ -40,7 +40,7 @@ public interface MReturnType extends KatjaSort {
      * One switch instance serves both entry points; each case forwards to the matching leaf visit
      * and returns null because visitors produce no result.
      */
-    private final MReturnType.Switch<Object, E> variantVisit$MReturnType = new MReturnType.Switch<Object, E>() {
+    private final MReturnType.Switch<Object, E> variantVisitMReturnType = new MReturnType.Switch<Object, E>() {
       public final Object CaseMVoid(MVoid item) throws E {
         visit(item);
         return null;
@@ -72,11 +72,11 @@ public interface MReturnType extends KatjaSort {
      * extends MAnyType.Switch and covers every MAnyType case too.
      */
     public final void visit(MAnyType item) throws E {
-      item.Switch(variantVisit$MReturnType);
+      item.Switch(variantVisitMReturnType);
     }
 
     public final void visit(MReturnType item) throws E {
-      item.Switch(variantVisit$MReturnType);
+      item.Switch(variantVisitMReturnType);
     }
 
   }

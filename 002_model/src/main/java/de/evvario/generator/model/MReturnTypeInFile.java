@@ -43,7 +43,7 @@ public interface MReturnTypeInFile extends Model.SortInFile {
    */
   abstract class Visitor<E extends Throwable> implements VisitorType<E> {
 
-    private final MReturnTypeInFile.Switch<Object, E> variantVisit$MReturnTypeInFile = new MReturnTypeInFile.Switch<Object, E>() {
+    private final MReturnTypeInFile.Switch<Object, E> variantVisitMReturnTypeInFile = new MReturnTypeInFile.Switch<Object, E>() {
       public final Object CaseMVoidInFile(MVoidInFile item) throws E {
         visit(item);
         return null;
@@ -75,11 +75,11 @@ public interface MReturnTypeInFile extends Model.SortInFile {
      * is also an MAnyTypeInFile.Switch.
      */
     public final void visit(MAnyTypeInFile item) throws E {
-      item.Switch(variantVisit$MReturnTypeInFile);
+      item.Switch(variantVisitMReturnTypeInFile);
     }
 
     public final void visit(MReturnTypeInFile item) throws E {
-      item.Switch(variantVisit$MReturnTypeInFile);
+      item.Switch(variantVisitMReturnTypeInFile);
     }
 
   }

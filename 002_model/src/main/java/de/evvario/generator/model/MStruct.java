@@ -89,7 +89,7 @@ public interface MStruct extends KatjaTuple {
    */
   abstract class Visitor<E extends Throwable> implements VisitorType<E> {
 
-    private final MIncludeType.Switch<Object, E> variantVisit$MIncludeType = new MIncludeType.Switch<Object, E>() {
+    private final MIncludeType.Switch<Object, E> variantVisitMIncludeType = new MIncludeType.Switch<Object, E>() {
       public final Object CaseQUOTES(QUOTES item) throws E {
         visit(item);
         return null;
@@ -100,7 +100,7 @@ public interface MStruct extends KatjaTuple {
       }
     };
 
-    private final MModifier.Switch<Object, E> variantVisit$MModifier = new MModifier.Switch<Object, E>() {
+    private final MModifier.Switch<Object, E> variantVisitMModifier = new MModifier.Switch<Object, E>() {
       public final Object CasePRIVATE(PRIVATE item) throws E {
         visit(item);
         return null;
@@ -119,7 +119,7 @@ public interface MStruct extends KatjaTuple {
       }
     };
 
-    private final MParamType.Switch<Object, E> variantVisit$MParamType = new MParamType.Switch<Object, E>() {
+    private final MParamType.Switch<Object, E> variantVisitMParamType = new MParamType.Switch<Object, E>() {
       public final Object CaseVALUE(VALUE item) throws E {
         visit(item);
         return null;
@@ -134,7 +134,7 @@ public interface MStruct extends KatjaTuple {
       }
     };
 
-    private final MReturnType.Switch<Object, E> variantVisit$MReturnType = new MReturnType.Switch<Object, E>() {
+    private final MReturnType.Switch<Object, E> variantVisitMReturnType = new MReturnType.Switch<Object, E>() {
       public final Object CaseMVoid(MVoid item) throws E {
         visit(item);
         return null;
@@ -166,23 +166,23 @@ public interface MStruct extends KatjaTuple {
      * every MAnyType case is covered.
      */
     public final void visit(MAnyType item) throws E {
-      item.Switch(variantVisit$MReturnType);
+      item.Switch(variantVisitMReturnType);
     }
 
     public final void visit(MIncludeType item) throws E {
-      item.Switch(variantVisit$MIncludeType);
+      item.Switch(variantVisitMIncludeType);
     }
 
     public final void visit(MModifier item) throws E {
-      item.Switch(variantVisit$MModifier);
+      item.Switch(variantVisitMModifier);
     }
 
     public final void visit(MParamType item) throws E {
-      item.Switch(variantVisit$MParamType);
+      item.Switch(variantVisitMParamType);
     }
 
     public final void visit(MReturnType item) throws E {
-      item.Switch(variantVisit$MReturnType);
+      item.Switch(variantVisitMReturnType);
     }
 
   }

@@ -522,15 +522,15 @@ extends Model.TupleInFile<MStruct> {
 		 */
 		@Override
 		public final void visit(final MAnyTypeInFile term) throws E {
-			term.Switch(this.variantVisit$MReturnTypeInFile);
+			term.Switch(this.variantVisitMReturnTypeInFile);
 		}
 
 		/**
-		 * Each variantVisit$ field turns a variant sort into the visit overload of its concrete
+		 * Each variantVisit field turns a variant sort into the visit overload of its concrete
 		 * case. The overloads are final, so subclasses only implement the leaf cases.
 		 */
 		private final MIncludeTypeInFile.Switch<Object, E>
-		variantVisit$MIncludeTypeInFile =
+		variantVisitMIncludeTypeInFile =
 			new MIncludeTypeInFile.Switch<Object, E>() {
 
 				@Override
@@ -551,11 +551,11 @@ extends Model.TupleInFile<MStruct> {
 
 		@Override
 		public final void visit(final MIncludeTypeInFile term) throws E {
-			term.Switch(this.variantVisit$MIncludeTypeInFile);
+			term.Switch(this.variantVisitMIncludeTypeInFile);
 		}
 
 		private final MModifierInFile.Switch<Object, E>
-		variantVisit$MModifierInFile =
+		variantVisitMModifierInFile =
 			new MModifierInFile.Switch<Object, E>() {
 
 				@Override
@@ -590,11 +590,11 @@ extends Model.TupleInFile<MStruct> {
 
 		@Override
 		public final void visit(final MModifierInFile term) throws E {
-			term.Switch(this.variantVisit$MModifierInFile);
+			term.Switch(this.variantVisitMModifierInFile);
 		}
 
 		private final MParamTypeInFile.Switch<Object, E>
-		variantVisit$MParamTypeInFile =
+		variantVisitMParamTypeInFile =
 			new MParamTypeInFile.Switch<Object, E>() {
 
 				@Override
@@ -622,11 +622,11 @@ extends Model.TupleInFile<MStruct> {
 
 		@Override
 		public final void visit(final MParamTypeInFile term) throws E {
-			term.Switch(this.variantVisit$MParamTypeInFile);
+			term.Switch(this.variantVisitMParamTypeInFile);
 		}
 
 		private final MReturnTypeInFile.Switch<Object, E>
-		variantVisit$MReturnTypeInFile =
+		variantVisitMReturnTypeInFile =
 			new MReturnTypeInFile.Switch<Object, E>() {
 
 				@Override
@@ -675,7 +675,7 @@ extends Model.TupleInFile<MStruct> {
 
 		@Override
 		public final void visit(final MReturnTypeInFile term) throws E {
-			term.Switch(this.variantVisit$MReturnTypeInFile);
+			term.Switch(this.variantVisitMReturnTypeInFile);
 		}
 
 	}

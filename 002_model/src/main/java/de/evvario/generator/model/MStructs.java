@@ -384,7 +384,7 @@ extends KatjaList<MStruct> {
 		 */
 		@Override
 		public final void visit(final MAnyType term) throws E {
-			term.Switch(this.variantVisit$MReturnType);
+			term.Switch(this.variantVisitMReturnType);
 		}
 
 		/**
@@ -392,7 +392,7 @@ extends KatjaList<MStruct> {
 		 * needs to handle the leaf constructors.
 		 */
 		private final MIncludeType.Switch<Object, E>
-		variantVisit$MIncludeType =
+		variantVisitMIncludeType =
 			new MIncludeType.Switch<Object, E>() {
 
 				@Override
@@ -413,11 +413,11 @@ extends KatjaList<MStruct> {
 
 		@Override
 		public final void visit(final MIncludeType term) throws E {
-			term.Switch(this.variantVisit$MIncludeType);
+			term.Switch(this.variantVisitMIncludeType);
 		}
 
 		private final MModifier.Switch<Object, E>
-		variantVisit$MModifier =
+		variantVisitMModifier =
 			new MModifier.Switch<Object, E>() {
 
 				@Override
@@ -452,11 +452,11 @@ extends KatjaList<MStruct> {
 
 		@Override
 		public final void visit(final MModifier term) throws E {
-			term.Switch(this.variantVisit$MModifier);
+			term.Switch(this.variantVisitMModifier);
 		}
 
 		private final MParamType.Switch<Object, E>
-		variantVisit$MParamType =
+		variantVisitMParamType =
 			new MParamType.Switch<Object, E>() {
 
 				@Override
@@ -484,11 +484,11 @@ extends KatjaList<MStruct> {
 
 		@Override
 		public final void visit(final MParamType term) throws E {
-			term.Switch(this.variantVisit$MParamType);
+			term.Switch(this.variantVisitMParamType);
 		}
 
 		private final MReturnType.Switch<Object, E>
-		variantVisit$MReturnType =
+		variantVisitMReturnType =
 			new MReturnType.Switch<Object, E>() {
 
 				@Override
@@ -537,7 +537,7 @@ extends KatjaList<MStruct> {
 
 		@Override
 		public final void visit(final MReturnType term) throws E {
-			term.Switch(this.variantVisit$MReturnType);
+			term.Switch(this.variantVisitMReturnType);
 		}
 
 	}

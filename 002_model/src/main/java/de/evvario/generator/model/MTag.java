@@ -21,7 +21,7 @@ public interface MTag extends KatjaSort
 	 */
 	abstract class Visitor<E extends java.lang.Throwable> implements VisitorType<E>
 	{
-		private final Switch<Object,E> variantVisit$MTag =
+		private final Switch<Object,E> variantVisitMTag =
 			new Switch<Object,E>() {
 				public final Object CaseDEPRECATED(DEPRECATED that) throws E
 				{
@@ -47,7 +47,7 @@ public interface MTag extends KatjaSort
 		
 		public final void visit(MTag that) throws E
 		{
-			that.Switch(variantVisit$MTag);
+			that.Switch(variantVisitMTag);
 		}
 		
 	}

@@ -9,7 +9,7 @@ public interface MTagInFile extends Model.SortInFile
 	 */
 	abstract class Visitor<E extends java.lang.Throwable> implements VisitorType<E>
 	{
-		private final Switch<Object,E> variantVisit$MTagInFile =
+		private final Switch<Object,E> variantVisitMTagInFile =
 			new Switch<Object,E>() {
 				public final Object CaseDEPRECATEDInFile(DEPRECATEDInFile that) throws E
 				{
@@ -34,7 +34,7 @@ public interface MTagInFile extends Model.SortInFile
 			};
 		public final void visit(MTagInFile that) throws E
 		{
-			that.Switch(variantVisit$MTagInFile);
+			that.Switch(variantVisitMTagInFile);
 		}
 		
 	}

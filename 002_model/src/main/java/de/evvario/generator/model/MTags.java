@@ -9,7 +9,7 @@ public interface MTags extends KatjaList<MTag>
 {
 	abstract class Visitor<E extends java.lang.Throwable> implements VisitorType<E>
 	{
-		private final MTag.Switch<Object,E> variantVisit$MTag =
+		private final MTag.Switch<Object,E> variantVisitMTag =
 			new MTag.Switch<Object,E>() {
 				public final Object CaseDEPRECATED(DEPRECATED that) throws E
 				{
@@ -35,7 +35,7 @@ public interface MTags extends KatjaList<MTag>
 		
 		public final void visit(MTag that) throws E
 		{
-			that.Switch(variantVisit$MTag);
+			that.Switch(variantVisitMTag);
 		}
 		
 	}

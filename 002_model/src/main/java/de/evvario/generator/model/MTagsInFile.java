@@ -55,7 +55,7 @@ public interface MTagsInFile extends Model.ListInFile<MTags, MTagInFile, MTag> {
   abstract class Visitor<E extends Throwable> implements MTagsInFile.VisitorType<E> {
 
     // dispatches a tag position to the visit method of its variant
-    private final MTagInFile.Switch<Object, E> variantVisit$MTagInFile = new MTagInFile.Switch<Object, E>() {
+    private final MTagInFile.Switch<Object, E> variantVisitMTagInFile = new MTagInFile.Switch<Object, E>() {
       // Each case returns null because the switch result is unused; only the side effect of
       // visiting matters.
       public final Object CaseDEPRECATEDInFile(DEPRECATEDInFile term) throws E {
@@ -80,7 +80,7 @@ public interface MTagsInFile extends Model.ListInFile<MTags, MTagInFile, MTag> {
      * Final so subclasses cannot bypass the variant dispatch for tag positions.
      */
     public final void visit(MTagInFile term) throws E {
-      term.Switch(variantVisit$MTagInFile);
+      term.Switch(variantVisitMTagInFile);
     }
   }
 
