@@ -18,19 +18,19 @@ public interface MAttributeInFile
 
   public MModifiersInFile modifiers();
 
-  public MAttributeInFile replaceModifiers(MModifiers value_m);
+  public MAttributeInFile replaceModifiers(MModifiers modifiers);
 
   public MAnyTypeInFile type();
 
-  public MAttributeInFile replaceType(MAnyType value_m);
+  public MAttributeInFile replaceType(MAnyType type);
 
   public StringInFile name();
 
-  public MAttributeInFile replaceName(String value_m);
+  public MAttributeInFile replaceName(String name);
 
   public MCodeFragmentInFile initial();
 
-  public MAttributeInFile replaceInitial(MCodeFragment value_m);
+  public MAttributeInFile replaceInitial(MCodeFragment initial);
 
   @Override
   public SortInFile get(int _i);
@@ -38,7 +38,7 @@ public interface MAttributeInFile
   @Override
   public int size();
 
-  public MAttributeInFile replace(MAttribute value_m);
+  public MAttributeInFile replace(MAttribute term);
 
   @Override
   public MAttributesInFile parent();
@@ -210,11 +210,11 @@ public interface MAttributeInFile
       return this._modifiers;
     }
 
-    public MAttributeInFile replaceModifiers(final MModifiers value_m) {
+    public MAttributeInFile replaceModifiers(final MModifiers modifiers) {
       // Terms are not changed in place: a new MAttribute is built and the whole position is
       // re-rooted through replace, so this object and its cached children keep describing the old
       // tree.
-      return this.replace(_term.replaceModifiers(value_m));
+      return this.replace(_term.replaceModifiers(modifiers));
     }
 
     private MAnyTypeInFile _type = null;
@@ -227,8 +227,8 @@ public interface MAttributeInFile
       return this._type;
     }
 
-    public MAttributeInFile replaceType(final MAnyType value_m) {
-      return this.replace(_term.replaceType(value_m));
+    public MAttributeInFile replaceType(final MAnyType type) {
+      return this.replace(_term.replaceType(type));
     }
 
     private StringInFile _name = null;
@@ -242,8 +242,8 @@ public interface MAttributeInFile
       return this._name;
     }
 
-    public MAttributeInFile replaceName(final String value_t) {
-      return this.replace(_term.replaceName(value_t));
+    public MAttributeInFile replaceName(final String name) {
+      return this.replace(_term.replaceName(name));
     }
 
     private MCodeFragmentInFile _initial = null;
@@ -257,16 +257,16 @@ public interface MAttributeInFile
       return this._initial;
     }
 
-    public MAttributeInFile replaceInitial(final MCodeFragment value_m) {
-      return this.replace(_term.replaceInitial(value_m));
+    public MAttributeInFile replaceInitial(final MCodeFragment initial) {
+      return this.replace(_term.replaceInitial(initial));
     }
 
     /**
      * The parent is cast to the raw KatjaSortPos because the superclass constructor takes that
      * type; _child is this node's index in the parent.
      */
-    Impl(final KatjaNodePos<MFileInFile,?> _parent, final MAttribute value_m, final int _child) {
-      super((KatjaSortPos) _parent, value_m, _child);
+    Impl(final KatjaNodePos<MFileInFile,?> _parent, final MAttribute term, final int _child) {
+      super((KatjaSortPos) _parent, term, _child);
     }
 
     public SortInFile get(final int _i) {
@@ -316,8 +316,8 @@ public interface MAttributeInFile
       return 4;
     }
 
-    public MAttributeInFile replace(final MAttribute value_m) {
-      return (MAttributeInFile) super.replace(value_m);
+    public MAttributeInFile replace(final MAttribute term) {
+      return (MAttributeInFile) super.replace(term);
     }
 
     /**

@@ -195,7 +195,7 @@ public interface MAttributes extends KatjaList<MAttribute> {
      * Factory used by the inherited list operations. It repeats the null check because those
      * operations pass arrays that never go through the public constructor.
      */
-    protected MAttributes createInstance(final MAttribute[] _args, final boolean flag) {
+    protected MAttributes createInstance(final MAttribute[] _args, final boolean isSet) {
       for (MAttribute obj: _args) {
         if (obj == null) {
           throw new IllegalArgumentException("constructor of sort MAttributes invoked with null element");
@@ -206,9 +206,9 @@ public interface MAttributes extends KatjaList<MAttribute> {
       // Instances are interned through Model.unique, so the returned list may be an existing equal
       // instance rather than _newList.
       _newList = Model.unique(_newList);
-      // When flag is set, the list marks itself as its own set form, so a later toSet can return
+      // When isSet is true, the list marks itself as its own set form, so a later toSet can return
       // it without rebuilding.
-      if (flag) {
+      if (isSet) {
         _newList.set = (MAttributes) _newList;
       }
       return _newList;

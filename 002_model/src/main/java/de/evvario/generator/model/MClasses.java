@@ -19,8 +19,8 @@ public interface MClasses extends KatjaList<MClass> {
 	MClasses front();
 	MClasses back();
 	MClasses reverse();
-	MClasses sublist(int startIndex, int length);
-	MClasses replace(int startIndex, Object os);
+	MClasses sublist(int from, int to);
+	MClasses replace(int i, Object t);
 	MClasses toSet();
 	MClasses setAdd(MClass newValue);
 	MClasses setRemove(MClass fromValues);
@@ -251,12 +251,12 @@ public interface MClasses extends KatjaList<MClass> {
 			return (MClasses) super.reverse();
 		}
 		@Override
-		public MClasses sublist(int startIndex, int length) {
-			return (MClasses) super.sublist(startIndex, length);
+		public MClasses sublist(int from, int to) {
+			return (MClasses) super.sublist(from, to);
 		}
 		@Override
-		public MClasses replace(int startIndex, Object os) {
-			return (MClasses) super.replace(startIndex, os);
+		public MClasses replace(int i, Object t) {
+			return (MClasses) super.replace(i, t);
 		}
 		@Override
 		public MClasses toSet() {

@@ -100,8 +100,8 @@ public interface MEnumInFile extends Model.TupleInFile<MEnum> {
     public MEnumInFile replaceValues(Strings s) {
       return replace(term().replaceValues(s));
     }
-    Impl(KatjaNodePos<MFileInFile,?> _precNode, MEnum _term, int _depth) {
-      super((KatjaSortPos)_precNode,_term,_depth);
+    Impl(KatjaNodePos<MFileInFile,?> parent, MEnum _term, int index) {
+      super((KatjaSortPos)parent,_term,index);
     }
     /**
      * Same index rules as MEnum.get: -3 to 2, negatives counted from the end. It shares the lazy

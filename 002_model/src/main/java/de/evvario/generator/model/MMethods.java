@@ -209,7 +209,7 @@ public interface MMethods extends KatjaList<MMethod> {
          * Factory the list operations use for results. Nulls are rejected before the instance is
          * built, so no list holding null is created here.
          */
-        protected MMethods createInstance(MMethod[] array, boolean isList){
+        protected MMethods createInstance(MMethod[] array, boolean isSet){
             for(MMethod element : array){
                 if(element == null) throw new IllegalArgumentException("constructor of sort MMethods invoked with null element");
             }
@@ -220,9 +220,9 @@ public interface MMethods extends KatjaList<MMethod> {
             // Model.unique may return an existing equal instance in place of the new one. The set
             // assignment therefore acts on whatever it returns.
             result = Model.unique(result);
-            // When isList is true the result records itself as its own set form. That assignment
+            // When isSet is true the result records itself as its own set form. That assignment
             // also reaches an instance that unique returned from its shared pool.
-            if(isList){
+            if(isSet){
                 result.set = result;
             }
             return result;

@@ -22,17 +22,17 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 	
 	//QUERIES FOR LISTS
 	
-	public abstract MMethodsInFile add(MMethod e_1);
+	public abstract MMethodsInFile add(MMethod element);
 	
-	public abstract MMethodsInFile addAll(KatjaList<? extends MMethod> elems_1);
+	public abstract MMethodsInFile addAll(KatjaList<? extends MMethod> other);
 	
-	public abstract MMethodsInFile remove(MMethod e_1);
+	public abstract MMethodsInFile remove(MMethod element);
 	
-	public abstract MMethodsInFile removeAll(KatjaList<? extends MMethod> elems_1);
+	public abstract MMethodsInFile removeAll(KatjaList<? extends MMethod> other);
 	
-	public abstract MMethodsInFile appBack(MMethod elem_1);
+	public abstract MMethodsInFile appBack(MMethod element);
 	
-	public abstract MMethodsInFile appFront(MMethod elem_1);
+	public abstract MMethodsInFile appFront(MMethod element);
 	
 	public abstract MMethodsInFile conc(KatjaList<? extends MMethod> list);
 	
@@ -40,9 +40,9 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 	
 	public abstract MMethodsInFile toSet();
 	
-	public abstract MMethodsInFile setAdd(MMethod elem_1);
+	public abstract MMethodsInFile setAdd(MMethod element);
 	
-	public abstract MMethodsInFile setRemove(MMethod elem_1);
+	public abstract MMethodsInFile setRemove(MMethod element);
 	
 	public abstract MMethodsInFile setUnion(KatjaList<? extends MMethod> list);
 	
@@ -55,7 +55,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 	
 	
 	//REPLACE
-	public abstract MMethodsInFile replace(MMethods replacement_1);	
+	public abstract MMethodsInFile replace(MMethods replacement);	
 	
 	
 	
@@ -127,8 +127,8 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 	// position belongs to a new tree and this one is left unchanged.
 	public static class Impl extends KatjaListPosImpl<MFileInFile, MMethods, MMethodInFile, MMethod> implements MMethodsInFile {
 	
-		Impl(KatjaNodePos<MFileInFile,?> root_1, MMethods term_1, int index_1) {
-			super((KatjaSortPos) root_1, term_1, index_1);
+		Impl(KatjaNodePos<MFileInFile,?> parent, MMethods term, int index) {
+			super((KatjaSortPos) parent, term, index);
 		}
 		
 		@Override
@@ -146,42 +146,42 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		}
 		
 		@Override
-		public MMethodsInFile add(MMethod e_1) {
+		public MMethodsInFile add(MMethod element) {
 			// Each mutator below follows the same pattern. It computes the new term from the
 			// current one and hands it to replace, which rebuilds every ancestor up to a fresh
 			// MFile root. Callers must use the returned position, because this instance still
 			// points into the old tree.
-			return replace(_term.add(e_1));
+			return replace(_term.add(element));
 		}
 		
 		@Override
-		public MMethodsInFile addAll(KatjaList<? extends MMethod> l_1) {
-			return replace(_term.addAll(l_1));
+		public MMethodsInFile addAll(KatjaList<? extends MMethod> other) {
+			return replace(_term.addAll(other));
 		}
 		
 		@Override
-		public MMethodsInFile remove(MMethod e_1) {
-			return replace(_term.remove(e_1));
+		public MMethodsInFile remove(MMethod element) {
+			return replace(_term.remove(element));
 		}
 		
 		@Override
-		public MMethodsInFile removeAll(KatjaList<? extends MMethod> l_1) {
-			return replace(_term.removeAll(l_1));
+		public MMethodsInFile removeAll(KatjaList<? extends MMethod> other) {
+			return replace(_term.removeAll(other));
 		}
 		
 		@Override
-		public MMethodsInFile appBack(MMethod e_1) {
-			return replace(_term.appBack(e_1));
+		public MMethodsInFile appBack(MMethod element) {
+			return replace(_term.appBack(element));
 		}
 		
 		@Override
-		public MMethodsInFile appFront(MMethod e_1) {
-			return replace(_term.appFront(e_1));
+		public MMethodsInFile appFront(MMethod element) {
+			return replace(_term.appFront(element));
 		}
 		
 		@Override
-		public MMethodsInFile conc(KatjaList<? extends MMethod> l_1) {
-			return replace(_term.conc(l_1));
+		public MMethodsInFile conc(KatjaList<? extends MMethod> other) {
+			return replace(_term.conc(other));
 		}
 		
 		@Override
@@ -197,28 +197,28 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		}
 		
 		@Override
-		public MMethodsInFile setAdd(MMethod e_1) {
-			return replace(_term.setAdd(e_1));
+		public MMethodsInFile setAdd(MMethod element) {
+			return replace(_term.setAdd(element));
 		}
 		
 		@Override
-		public MMethodsInFile setRemove(MMethod e_1) {
-			return replace(_term.setRemove(e_1));
+		public MMethodsInFile setRemove(MMethod element) {
+			return replace(_term.setRemove(element));
 		}
 		
 		@Override
-		public MMethodsInFile setUnion(KatjaList<? extends MMethod> l_1) {
-			return replace(_term.setUnion(l_1));
+		public MMethodsInFile setUnion(KatjaList<? extends MMethod> other) {
+			return replace(_term.setUnion(other));
 		}
 		
 		@Override
-		public MMethodsInFile setWithout(KatjaList<? extends MMethod> l_1) {
-			return replace(_term.setWithout(l_1));
+		public MMethodsInFile setWithout(KatjaList<? extends MMethod> other) {
+			return replace(_term.setWithout(other));
 		}
 		
 		@Override
-		public MMethodsInFile setIntersection(KatjaList<? extends MMethod> l_1) {
-			return replace(_term.setIntersection(l_1));
+		public MMethodsInFile setIntersection(KatjaList<? extends MMethod> other) {
+			return replace(_term.setIntersection(other));
 		}
 				
 		@Override
@@ -240,10 +240,10 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		
 		
 		@Override
-		public MMethodsInFile replace(MMethods replacement_1) {
+		public MMethodsInFile replace(MMethods replacement) {
 			// The narrowing cast holds because the base replace returns a position of the same
 			// sort as this one.
-			return (MMethodsInFile) super.replace(replacement_1);
+			return (MMethodsInFile) super.replace(replacement);
 		}
 		
 		@Override

@@ -133,9 +133,9 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
   static class ListImpl extends KatjaListImpl<StringInFile> implements KatjaList<StringInFile> {
 
 
-    ListImpl(StringInFile ... first) {
-      super(first);
-      for (StringInFile e: first) if (e==null) throw new IllegalArgumentException("constructor of katja list for position sort StringInFile invoked with null element");
+    ListImpl(StringInFile ... elements) {
+      super(elements);
+      for (StringInFile e: elements) if (e==null) throw new IllegalArgumentException("constructor of katja list for position sort StringInFile invoked with null element");
     }
 
     private ListImpl() {
@@ -143,12 +143,12 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
     }
 
     @Override
-    protected KatjaList<StringInFile> createInstance(StringInFile[] first, boolean set) {
+    protected KatjaList<StringInFile> createInstance(StringInFile[] elements, boolean set) {
       // createInstance is the factory the base list operations use, so it has to repeat the null
       // check that the public constructor performs.
-      for (StringInFile e: first) if (e==null) throw new IllegalArgumentException("constructor of katja list for position sort StringInFile invoked with null element");
+      for (StringInFile e: elements) if (e==null) throw new IllegalArgumentException("constructor of katja list for position sort StringInFile invoked with null element");
       ListImpl _list = new ListImpl();
-      _list.values = first;
+      _list.values = elements;
       // Model.unique may hand back an existing equal instance in place of _list, so the result
       // must be reassigned and used from here on.
       _list = Model.unique(_list);
@@ -377,9 +377,9 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
     static class ListImpl extends KatjaListImpl<StringInFile> implements KatjaList<StringInFile> {
 
 
-      ListImpl(StringInFile ... first) {
-        super(first);
-        for (StringInFile e: first) if (e==null) throw new IllegalArgumentException("constructor of katja list for position sort StringInFile invoked with null element");
+      ListImpl(StringInFile ... elements) {
+        super(elements);
+        for (StringInFile e: elements) if (e==null) throw new IllegalArgumentException("constructor of katja list for position sort StringInFile invoked with null element");
       }
 
       private ListImpl() {
@@ -387,10 +387,10 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
       }
 
       @Override
-      protected KatjaList<StringInFile> createInstance(StringInFile[] first, boolean set) {
-        for (StringInFile e: first) if (e==null) throw new IllegalArgumentException("constructor of katja list for position sort StringInFile invoked with null element");
+      protected KatjaList<StringInFile> createInstance(StringInFile[] elements, boolean set) {
+        for (StringInFile e: elements) if (e==null) throw new IllegalArgumentException("constructor of katja list for position sort StringInFile invoked with null element");
         ListImpl _list = new ListImpl();
-        _list.values = first;
+        _list.values = elements;
         // Model.unique may return a different but equal list, so _list is reassigned before it is
         // marked as a set.
         _list = Model.unique(_list);
