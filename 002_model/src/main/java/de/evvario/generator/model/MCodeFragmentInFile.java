@@ -115,18 +115,18 @@ public interface MCodeFragmentInFile extends TupleInFile<MCodeFragment> {
     public TermInFile<?> get(int i) {
       // Negative indices count from the end: with 2 components, -1 maps to 1 (needed) and -2 maps
       // to 0 (part).
-      final int kI;
+      final int at;
       if (i < 0) {
-        kI = i + 2;
+        at = i + 2;
       } else {
-        kI = i;
+        at = i;
       }
-      switch (kI) {
+      switch (at) {
         case 0: return part();
         case 1: return needed();
       }
       // Only indices below -2 reach this point, for example -3 becomes -1.
-      if (kI < 0) {
+      if (at < 0) {
         throw new IllegalArgumentException
                     ( "get on sort MCodeFragmentInFile "
                     + "invoked with negative parameter "

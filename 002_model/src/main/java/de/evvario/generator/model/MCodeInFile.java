@@ -114,18 +114,18 @@ public interface MCodeInFile extends TupleInFile<MCode> {
     @Override
     public ListInFile<?, ?, ?> get(int i) {
       // Negative indices count back from the end: -1 becomes 1 (needed) and -2 becomes 0 (lines).
-      final int kI;
+      final int at;
       if (i < 0) {
-        kI = i + 2;
+        at = i + 2;
       } else {
-        kI = i;
+        at = i;
       }
-      switch (kI) {
+      switch (at) {
         case 0: return lines();
         case 1: return needed();
       }
       // Reached only for i below -2; for example -5 becomes -3.
-      if (kI < 0) {
+      if (at < 0) {
         throw new IllegalArgumentException
                     ( "get on sort MCodeInFile "
                     + "invoked with negative parameter "

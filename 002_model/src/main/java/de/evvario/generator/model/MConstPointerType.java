@@ -83,16 +83,16 @@ public interface MConstPointerType extends MAnyType, KatjaTuple {
     @Override
     public MAnyType get(int i) {
       // With a single component, -1 maps to 0, and -2 or lower stays negative and is rejected.
-      final int kI;
+      final int at;
       if (i < 0) {
-        kI = i + 1;
+        at = i + 1;
       } else {
-        kI = i;
+        at = i;
       }
-      switch (kI) {
+      switch (at) {
         case 0: return type();
       }
-      if (kI < 0) {
+      if (at < 0) {
         throw new IllegalArgumentException
                     ( "get on sort MConstPointerType "
                     + "invoked with negative parameter "

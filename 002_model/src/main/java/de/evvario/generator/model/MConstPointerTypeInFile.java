@@ -128,16 +128,16 @@ public interface MConstPointerTypeInFile extends MAnyTypeInFile, TupleInFile<MCo
     @Override
     public MAnyTypeInFile get(int i) {
       // One component: -1 maps to 0, and anything below -1 is rejected as negative.
-      final int kI;
+      final int at;
       if (i < 0) {
-        kI = i + 1;
+        at = i + 1;
       } else {
-        kI = i;
+        at = i;
       }
-      switch (kI) {
+      switch (at) {
         case 0: return type();
       }
-      if (kI < 0) {
+      if (at < 0) {
         throw new IllegalArgumentException
                     ( "get on sort MConstPointerTypeInFile "
                     + "invoked with negative parameter "
