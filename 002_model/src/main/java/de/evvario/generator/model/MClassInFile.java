@@ -218,8 +218,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 		public MClassInFile replaceModifiers(MModifiers newModifiers) {
 			// The term is immutable, so the changed MClass is rebuilt here and replace rebuilds
 			// the path up to a fresh MFile root; this position still refers to the old tree.
-			MClass newStructure = _term.replaceModifiers(newModifiers);
-			return replace(newStructure);
+			return replace(_term.replaceModifiers(newModifiers));
 		}
 		public StringInFile name() {
 			if (_name == null) {
@@ -229,8 +228,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return _name;
 		}
 		public MClassInFile replaceName(String newName) {
-			MClass newStructure = _term.replaceName(newName);
-			return replace(newStructure);
+			return replace(_term.replaceName(newName));
 		}
 		public MTypesInFile extend() {
 			if (_extend == null) {
@@ -240,8 +238,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return _extend;
 		}
 		public MClassInFile replaceExtend(MTypes newExtend) {
-			MClass newStructure = _term.replaceExtend(newExtend);
-			return replace(newStructure);
+			return replace(_term.replaceExtend(newExtend));
 		}
 		public MStructsInFile structs() {
 			if (_structs == null) {
@@ -251,8 +248,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return _structs;
 		}
 		public MClassInFile replaceStructs(MStructs newStructs) {
-			MClass newStructure = _term.replaceStructs(newStructs);
-			return replace(newStructure);
+			return replace(_term.replaceStructs(newStructs));
 		}
 		public MEnumsInFile enums() {
 			if (_enums == null) {
@@ -262,8 +258,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return _enums;
 		}
 		public MClassInFile replaceEnums(MEnums newEnums) {
-			MClass newStructure = _term.replaceEnums(newEnums);
-			return replace(newStructure);
+			return replace(_term.replaceEnums(newEnums));
 		}
 		public MAttributesInFile attributes() {
 			if (_attributes == null) {
@@ -273,8 +268,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return _attributes;
 		}
 		public MClassInFile replaceAttributes(MAttributes newAttributes) {
-			MClass newStructure = _term.replaceAttributes(newAttributes);
-			return replace(newStructure);
+			return replace(_term.replaceAttributes(newAttributes));
 		}
 		public MMethodsInFile methods() {
 			if (_methods == null) {
@@ -284,8 +278,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return _methods;
 		}
 		public MClassInFile replaceMethods(MMethods newMethods) {
-			MClass newStructure = _term.replaceMethods(newMethods);
-			return replace(newStructure);
+			return replace(_term.replaceMethods(newMethods));
 		}
 		public MClassesInFile nested() {
 			if (_nested == null) {
@@ -295,8 +288,7 @@ public interface MClassInFile extends Model.TupleInFile<MClass> {
 			return _nested;
 		}
 		public MClassInFile replaceNested(MClasses newNested) {
-			MClass newStructure = _term.replaceNested(newNested);
-			return replace(newStructure);
+			return replace(_term.replaceNested(newNested));
 		}
 		Impl(KatjaNodePos<MFileInFile,?> parent, MClass sort, int index) {
 			// The parent is widened to the raw position type for the superclass constructor; index

@@ -357,8 +357,8 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			ListImpl(MMethodInFile... values) {
 				super(values);
 				
-				for (MMethodInFile mmethodsinfileLoopVar : values) {
-					if (mmethodsinfileLoopVar == null) {
+				for (MMethodInFile element : values) {
+					if (element == null) {
 						throw new IllegalArgumentException("constructor of katja list for position sort " + "MMethodInFile" + " invoked with null element");
 					}
 				}
@@ -370,8 +370,8 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			}
 			
 			protected KatjaList<MMethodInFile> createInstance(MMethodInFile[] array, boolean isSet) {
-				for (MMethodInFile mmethodsinfileLoopVar : array) {
-					if (mmethodsinfileLoopVar == null) {
+				for (MMethodInFile element : array) {
+					if (element == null) {
 						throw new IllegalArgumentException("constructor of katja list for position sort " + "MMethodInFile" + " invoked with null element");
 					}
 				}
@@ -396,13 +396,13 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 			public Appendable toString(Appendable app) throws IOException {
 				boolean first = true;
 				app.append("KatjaList( ");
-				for (MMethodInFile mmethodsinfileLoopVar : values) {
+				for (MMethodInFile element : values) {
 					if (first)
 						first = false;
 					else
 						app.append(", ");
 						
-					mmethodsinfileLoopVar.toString(app);
+					element.toString(app);
 				}
 				app.append(" )");
 				
@@ -432,8 +432,8 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		ListImpl(MMethodInFile... values) {
 			super(values);
 			
-			for (MMethodInFile mmethodsinfileLoopVar : values) {
-				if (mmethodsinfileLoopVar == null) {
+			for (MMethodInFile element : values) {
+				if (element == null) {
 					throw new IllegalArgumentException("constructor of katja list for position sort " + "MMethodInFile" + " invoked with null element");
 				}
 			}
@@ -445,8 +445,8 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		}
 		
 		protected KatjaList<MMethodInFile> createInstance(MMethodInFile[] array, boolean isSet) {
-			for (MMethodInFile mmethodsinfileLoopVar : array) {
-				if (mmethodsinfileLoopVar == null) {
+			for (MMethodInFile element : array) {
+				if (element == null) {
 					throw new IllegalArgumentException("constructor of katja list for position sort " + "MMethodInFile" + " invoked with null element");
 				}
 			}
@@ -469,13 +469,13 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		public Appendable toString(Appendable app) throws IOException {
 			boolean first = true;
 			app.append("KatjaList( ");
-			for (MMethodInFile mmethodsinfileLoopVar : values) {
+			for (MMethodInFile element : values) {
 				if (first)
 					first = false;
 				else
 					app.append(", ");
 					
-				mmethodsinfileLoopVar.toString(app);
+				element.toString(app);
 			}
 			app.append(" )");
 			
