@@ -204,37 +204,37 @@ public interface MMethod extends KatjaTuple {
 	 * Each component sort and each variant reachable from a method has its own visit overload;
 	 * implementers must handle every one.
 	 */
-	public static interface VisitorType<EXC extends Throwable> {
-		public void visit(MModifiers modifiers) throws EXC;
-		public void visit(MReturnType returnType) throws EXC;
-		public void visit(String name) throws EXC;
-		public void visit(MParameters parameter) throws EXC;
-		public void visit(MCode body) throws EXC;
-		public void visit(MAnyType anyType) throws EXC;
-		public void visit(MVoid mVoid) throws EXC;
-		public void visit(MNone none) throws EXC;
-		public void visit(MType mType) throws EXC;
-		public void visit(MArrayType mArrayType) throws EXC;
-		public void visit(MPointerType mPointerType) throws EXC;
-		public void visit(MConstPointerType mConstPointerType) throws EXC;
-		public void visit(MModifier modifier) throws EXC;
-		public void visit(MParameter parameter) throws EXC;
-		public void visit(Strings strings) throws EXC;
-		public void visit(MIncludes includes) throws EXC;
-		public void visit(Integer i) throws EXC;
-		public void visit(PRIVATE pRIVATE) throws EXC;
-		public void visit(PUBLIC pUBLIC) throws EXC;
-		public void visit(CONSTANT cONSTANT) throws EXC;
-		public void visit(STATIC sTATIC) throws EXC;
-		public void visit(MParamType paramType) throws EXC;
-		public void visit(MInclude include) throws EXC;
-		public void visit(VALUE vALUE) throws EXC;
-		public void visit(REFERENCE rEFERENCE) throws EXC;
-		public void visit(CONSTREF cONSTREF) throws EXC;
-		public void visit(MIncludeType includeType) throws EXC;
-		public void visit(QUOTES qUOTES) throws EXC;
-		public void visit(BRACKETS bRACKETS) throws EXC;
-		public void visit(MMethod method) throws EXC;
+	public static interface VisitorType<E extends Throwable> {
+		public void visit(MModifiers modifiers) throws E;
+		public void visit(MReturnType returnType) throws E;
+		public void visit(String name) throws E;
+		public void visit(MParameters parameter) throws E;
+		public void visit(MCode body) throws E;
+		public void visit(MAnyType anyType) throws E;
+		public void visit(MVoid mVoid) throws E;
+		public void visit(MNone none) throws E;
+		public void visit(MType mType) throws E;
+		public void visit(MArrayType mArrayType) throws E;
+		public void visit(MPointerType mPointerType) throws E;
+		public void visit(MConstPointerType mConstPointerType) throws E;
+		public void visit(MModifier modifier) throws E;
+		public void visit(MParameter parameter) throws E;
+		public void visit(Strings strings) throws E;
+		public void visit(MIncludes includes) throws E;
+		public void visit(Integer i) throws E;
+		public void visit(PRIVATE pRIVATE) throws E;
+		public void visit(PUBLIC pUBLIC) throws E;
+		public void visit(CONSTANT cONSTANT) throws E;
+		public void visit(STATIC sTATIC) throws E;
+		public void visit(MParamType paramType) throws E;
+		public void visit(MInclude include) throws E;
+		public void visit(VALUE vALUE) throws E;
+		public void visit(REFERENCE rEFERENCE) throws E;
+		public void visit(CONSTREF cONSTREF) throws E;
+		public void visit(MIncludeType includeType) throws E;
+		public void visit(QUOTES qUOTES) throws E;
+		public void visit(BRACKETS bRACKETS) throws E;
+		public void visit(MMethod method) throws E;
 	}
 
 	/**
@@ -242,110 +242,110 @@ public interface MMethod extends KatjaTuple {
 	 * variant, so subclasses implement only the concrete cases. These entry points are final so
 	 * that dispatch cannot be bypassed.
 	 */
-	public static abstract class Visitor<EXC extends Throwable> implements VisitorType<EXC> {
-		public final void visit(MAnyType anyType) throws EXC {
+	public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
+		public final void visit(MAnyType anyType) throws E {
 			anyType.Switch(variantVisitMAnyType);
 		}
 		/**
 		 * One Switch instance per variant sort is created with the visitor and reused for every
 		 * dispatch; each case returns null because only the side effect of visit matters.
 		 */
-		private final MAnyType.Switch<Object,EXC> variantVisitMAnyType = new MAnyType.Switch<>() {
-			public final Object CaseMType(final MType mType) throws EXC {
+		private final MAnyType.Switch<Object,E> variantVisitMAnyType = new MAnyType.Switch<>() {
+			public final Object CaseMType(final MType mType) throws E {
 				Visitor.this.visit(mType);
 				return null;
 			}
-			public final Object CaseMArrayType(final MArrayType mArrayType) throws EXC {
+			public final Object CaseMArrayType(final MArrayType mArrayType) throws E {
 				Visitor.this.visit(mArrayType);
 				return null;
 			}
-			public final Object CaseMPointerType(final MPointerType mPointerType) throws EXC {
+			public final Object CaseMPointerType(final MPointerType mPointerType) throws E {
 				Visitor.this.visit(mPointerType);
 				return null;
 			}
-			public final Object CaseMConstPointerType(final MConstPointerType mConstPointerType) throws EXC {
+			public final Object CaseMConstPointerType(final MConstPointerType mConstPointerType) throws E {
 				Visitor.this.visit(mConstPointerType);
 				return null;
 			}
 		};
-		public final void visit(MModifier modifier) throws EXC {
+		public final void visit(MModifier modifier) throws E {
 			modifier.Switch(variantVisitMModifier);
 		}
-		private final MModifier.Switch<Object,EXC> variantVisitMModifier = new MModifier.Switch<>() {
-			public final Object CasePRIVATE(final PRIVATE pRIVATE) throws EXC {
+		private final MModifier.Switch<Object,E> variantVisitMModifier = new MModifier.Switch<>() {
+			public final Object CasePRIVATE(final PRIVATE pRIVATE) throws E {
 				Visitor.this.visit(pRIVATE);
 				return null;
 			}
-			public final Object CasePUBLIC(final PUBLIC pUBLIC) throws EXC {
+			public final Object CasePUBLIC(final PUBLIC pUBLIC) throws E {
 				Visitor.this.visit(pUBLIC);
 				return null;
 			}
-			public final Object CaseCONSTANT(final CONSTANT cONSTANT) throws EXC {
+			public final Object CaseCONSTANT(final CONSTANT cONSTANT) throws E {
 				Visitor.this.visit(cONSTANT);
 				return null;
 			}
-			public final Object CaseSTATIC(final STATIC sTATIC) throws EXC {
+			public final Object CaseSTATIC(final STATIC sTATIC) throws E {
 				Visitor.this.visit(sTATIC);
 				return null;
 			}
 		};
-		public final void visit(MParamType paramType) throws EXC {
+		public final void visit(MParamType paramType) throws E {
 			paramType.Switch(variantVisitMParamType);
 		}
-		private final MParamType.Switch<Object,EXC> variantVisitMParamType = new MParamType.Switch<>() {
-			public final Object CaseVALUE(final VALUE vALUE) throws EXC {
+		private final MParamType.Switch<Object,E> variantVisitMParamType = new MParamType.Switch<>() {
+			public final Object CaseVALUE(final VALUE vALUE) throws E {
 				Visitor.this.visit(vALUE);
 				return null;
 			}
-			public final Object CaseREFERENCE(final REFERENCE rEFERENCE) throws EXC {
+			public final Object CaseREFERENCE(final REFERENCE rEFERENCE) throws E {
 				Visitor.this.visit(rEFERENCE);
 				return null;
 			}
-			public final Object CaseCONSTREF(final CONSTREF cONSTREF) throws EXC {
+			public final Object CaseCONSTREF(final CONSTREF cONSTREF) throws E {
 				Visitor.this.visit(cONSTREF);
 				return null;
 			}
 		};
-		public final void visit(MIncludeType includeType) throws EXC {
+		public final void visit(MIncludeType includeType) throws E {
 			includeType.Switch(variantVisitMIncludeType);
 		}
-		private final MIncludeType.Switch<Object,EXC> variantVisitMIncludeType = new MIncludeType.Switch<>() {
-			public final Object CaseQUOTES(final QUOTES qUOTES) throws EXC {
+		private final MIncludeType.Switch<Object,E> variantVisitMIncludeType = new MIncludeType.Switch<>() {
+			public final Object CaseQUOTES(final QUOTES qUOTES) throws E {
 				Visitor.this.visit(qUOTES);
 				return null;
 			}
-			public final Object CaseBRACKETS(final BRACKETS bRACKETS) throws EXC {
+			public final Object CaseBRACKETS(final BRACKETS bRACKETS) throws E {
 				Visitor.this.visit(bRACKETS);
 				return null;
 			}
 		};
-		public final void visit(MReturnType returnType) throws EXC {
+		public final void visit(MReturnType returnType) throws E {
 			returnType.Switch(variantVisitMReturnType);
 		}
-		private final MReturnType.Switch<Object,EXC> variantVisitMReturnType = new MReturnType.Switch<>() {
-			public final Object CaseMVoid(final MVoid mVoid) throws EXC {
+		private final MReturnType.Switch<Object,E> variantVisitMReturnType = new MReturnType.Switch<>() {
+			public final Object CaseMVoid(final MVoid mVoid) throws E {
 				Visitor.this.visit(mVoid);
 				return null;
 			}
-			public final Object CaseMNone(final MNone none) throws EXC {
+			public final Object CaseMNone(final MNone none) throws E {
 				Visitor.this.visit(none);
 				return null;
 			}
 			// A return type may be any of the concrete type variants as well as MVoid or MNone, so
 			// those cases repeat the ones in the MAnyType switch.
-			public final Object CaseMType(final MType mType) throws EXC {
+			public final Object CaseMType(final MType mType) throws E {
 				Visitor.this.visit(mType);
 				return null;
 			}
-			public final Object CaseMArrayType(final MArrayType mArrayType) throws EXC {
+			public final Object CaseMArrayType(final MArrayType mArrayType) throws E {
 				Visitor.this.visit(mArrayType);
 				return null;
 			}
-			public final Object CaseMPointerType(final MPointerType mPointerType) throws EXC {
+			public final Object CaseMPointerType(final MPointerType mPointerType) throws E {
 				Visitor.this.visit(mPointerType);
 				return null;
 			}
-			public final Object CaseMConstPointerType(final MConstPointerType mConstPointerType) throws EXC {
+			public final Object CaseMConstPointerType(final MConstPointerType mConstPointerType) throws E {
 				Visitor.this.visit(mConstPointerType);
 				return null;
 			}

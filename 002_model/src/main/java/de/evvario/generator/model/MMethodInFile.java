@@ -230,141 +230,141 @@ public interface MMethodInFile extends Model.TupleInFile<MMethod> {
 		}
 	}
 
-	public static interface VisitorType<EXC extends Throwable> {
-		public void visit(MModifiersInFile modifiersInFile) throws EXC;
-		public void visit(MReturnTypeInFile returnTypeInFile) throws EXC;
-		public void visit(StringInFile stringInFile) throws EXC;
-		public void visit(MParametersInFile parametersInFile) throws EXC;
-		public void visit(MCodeInFile codeInFile) throws EXC;
-		public void visit(MAnyTypeInFile anyTypeInFile) throws EXC;
-		public void visit(MVoidInFile mVoidInFile) throws EXC;
-		public void visit(MNoneInFile noneInFile) throws EXC;
-		public void visit(MTypeInFile mTypeInFile) throws EXC;
-		public void visit(MArrayTypeInFile mArrayTypeInFile) throws EXC;
-		public void visit(MPointerTypeInFile mPointerTypeInFile) throws EXC;
-		public void visit(MConstPointerTypeInFile mConstPointerTypeInFile) throws EXC;
-		public void visit(MModifierInFile modifierInFile) throws EXC;
-		public void visit(MParameterInFile parameterInFile) throws EXC;
-		public void visit(StringsInFile stringsInFile) throws EXC;
-		public void visit(MIncludesInFile includesInFile) throws EXC;
-		public void visit(IntegerInFile integerInFile) throws EXC;
-		public void visit(PRIVATEInFile pRIVATEInFile) throws EXC;
-		public void visit(PUBLICInFile pUBLICInFile) throws EXC;
-		public void visit(CONSTANTInFile cONSTANTInFile) throws EXC;
-		public void visit(STATICInFile sTATICInFile) throws EXC;
-		public void visit(MParamTypeInFile paramTypeInFile) throws EXC;
-		public void visit(MIncludeInFile includeInFile) throws EXC;
-		public void visit(VALUEInFile vALUEInFile) throws EXC;
-		public void visit(REFERENCEInFile rEFERENCEInFile) throws EXC;
-		public void visit(CONSTREFInFile cONSTREFInFile) throws EXC;
-		public void visit(MIncludeTypeInFile includeTypeInFile) throws EXC;
-		public void visit(QUOTESInFile qUOTESInFile) throws EXC;
-		public void visit(BRACKETSInFile bRACKETSInFile) throws EXC;
-		public void visit(MMethodInFile methodInFile) throws EXC;
+	public static interface VisitorType<E extends Throwable> {
+		public void visit(MModifiersInFile modifiersInFile) throws E;
+		public void visit(MReturnTypeInFile returnTypeInFile) throws E;
+		public void visit(StringInFile stringInFile) throws E;
+		public void visit(MParametersInFile parametersInFile) throws E;
+		public void visit(MCodeInFile codeInFile) throws E;
+		public void visit(MAnyTypeInFile anyTypeInFile) throws E;
+		public void visit(MVoidInFile mVoidInFile) throws E;
+		public void visit(MNoneInFile noneInFile) throws E;
+		public void visit(MTypeInFile mTypeInFile) throws E;
+		public void visit(MArrayTypeInFile mArrayTypeInFile) throws E;
+		public void visit(MPointerTypeInFile mPointerTypeInFile) throws E;
+		public void visit(MConstPointerTypeInFile mConstPointerTypeInFile) throws E;
+		public void visit(MModifierInFile modifierInFile) throws E;
+		public void visit(MParameterInFile parameterInFile) throws E;
+		public void visit(StringsInFile stringsInFile) throws E;
+		public void visit(MIncludesInFile includesInFile) throws E;
+		public void visit(IntegerInFile integerInFile) throws E;
+		public void visit(PRIVATEInFile pRIVATEInFile) throws E;
+		public void visit(PUBLICInFile pUBLICInFile) throws E;
+		public void visit(CONSTANTInFile cONSTANTInFile) throws E;
+		public void visit(STATICInFile sTATICInFile) throws E;
+		public void visit(MParamTypeInFile paramTypeInFile) throws E;
+		public void visit(MIncludeInFile includeInFile) throws E;
+		public void visit(VALUEInFile vALUEInFile) throws E;
+		public void visit(REFERENCEInFile rEFERENCEInFile) throws E;
+		public void visit(CONSTREFInFile cONSTREFInFile) throws E;
+		public void visit(MIncludeTypeInFile includeTypeInFile) throws E;
+		public void visit(QUOTESInFile qUOTESInFile) throws E;
+		public void visit(BRACKETSInFile bRACKETSInFile) throws E;
+		public void visit(MMethodInFile methodInFile) throws E;
 	}
 
 	/**
 	 * Variant positions are dispatched the same way as in MMethod.Visitor, through a cached Switch
 	 * per variant sort, to the overload of the concrete variant.
 	 */
-	public static abstract class Visitor<EXC extends Throwable> implements VisitorType<EXC> {
-		public final void visit(MAnyTypeInFile anyTypeInFile) throws EXC {
+	public static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
+		public final void visit(MAnyTypeInFile anyTypeInFile) throws E {
 			anyTypeInFile.Switch(variantVisitMAnyTypeInFile);
 		}
-		private final MAnyTypeInFile.Switch<Object,EXC> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<>() {
-			public final Object CaseMTypeInFile(final MTypeInFile mTypeInFile) throws EXC {
+		private final MAnyTypeInFile.Switch<Object,E> variantVisitMAnyTypeInFile = new MAnyTypeInFile.Switch<>() {
+			public final Object CaseMTypeInFile(final MTypeInFile mTypeInFile) throws E {
 				Visitor.this.visit(mTypeInFile);
 				return null;
 			}
-			public final Object CaseMArrayTypeInFile(final MArrayTypeInFile mArrayTypeInFile) throws EXC {
+			public final Object CaseMArrayTypeInFile(final MArrayTypeInFile mArrayTypeInFile) throws E {
 				Visitor.this.visit(mArrayTypeInFile);
 				return null;
 			}
-			public final Object CaseMPointerTypeInFile(final MPointerTypeInFile mPointerTypeInFile) throws EXC {
+			public final Object CaseMPointerTypeInFile(final MPointerTypeInFile mPointerTypeInFile) throws E {
 				Visitor.this.visit(mPointerTypeInFile);
 				return null;
 			}
-			public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile mConstPointerTypeInFile) throws EXC {
+			public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile mConstPointerTypeInFile) throws E {
 				Visitor.this.visit(mConstPointerTypeInFile);
 				return null;
 			}
 		};
-		public final void visit(MModifierInFile modifierInFile) throws EXC {
+		public final void visit(MModifierInFile modifierInFile) throws E {
 			modifierInFile.Switch(variantVisitMModifierInFile);
 		}
-		private final MModifierInFile.Switch<Object,EXC> variantVisitMModifierInFile = new MModifierInFile.Switch<>() {
-			public final Object CasePRIVATEInFile(final PRIVATEInFile pRIVATEInFile) throws EXC {
+		private final MModifierInFile.Switch<Object,E> variantVisitMModifierInFile = new MModifierInFile.Switch<>() {
+			public final Object CasePRIVATEInFile(final PRIVATEInFile pRIVATEInFile) throws E {
 				Visitor.this.visit(pRIVATEInFile);
 				return null;
 			}
-			public final Object CasePUBLICInFile(final PUBLICInFile pUBLICInFile) throws EXC {
+			public final Object CasePUBLICInFile(final PUBLICInFile pUBLICInFile) throws E {
 				Visitor.this.visit(pUBLICInFile);
 				return null;
 			}
-			public final Object CaseCONSTANTInFile(final CONSTANTInFile cONSTANTInFile) throws EXC {
+			public final Object CaseCONSTANTInFile(final CONSTANTInFile cONSTANTInFile) throws E {
 				Visitor.this.visit(cONSTANTInFile);
 				return null;
 			}
-			public final Object CaseSTATICInFile(final STATICInFile sTATICInFile) throws EXC {
+			public final Object CaseSTATICInFile(final STATICInFile sTATICInFile) throws E {
 				Visitor.this.visit(sTATICInFile);
 				return null;
 			}
 		};
-		public final void visit(MParamTypeInFile paramTypeInFile) throws EXC {
+		public final void visit(MParamTypeInFile paramTypeInFile) throws E {
 			paramTypeInFile.Switch(variantVisitMParamTypeInFile);
 		}
-		private final MParamTypeInFile.Switch<Object,EXC> variantVisitMParamTypeInFile = new MParamTypeInFile.Switch<>() {
-			public final Object CaseVALUEInFile(final VALUEInFile vALUEInFile) throws EXC {
+		private final MParamTypeInFile.Switch<Object,E> variantVisitMParamTypeInFile = new MParamTypeInFile.Switch<>() {
+			public final Object CaseVALUEInFile(final VALUEInFile vALUEInFile) throws E {
 				Visitor.this.visit(vALUEInFile);
 				return null;
 			}
-			public final Object CaseREFERENCEInFile(final REFERENCEInFile rEFERENCEInFile) throws EXC {
+			public final Object CaseREFERENCEInFile(final REFERENCEInFile rEFERENCEInFile) throws E {
 				Visitor.this.visit(rEFERENCEInFile);
 				return null;
 			}
-			public final Object CaseCONSTREFInFile(final CONSTREFInFile cONSTREFInFile) throws EXC {
+			public final Object CaseCONSTREFInFile(final CONSTREFInFile cONSTREFInFile) throws E {
 				Visitor.this.visit(cONSTREFInFile);
 				return null;
 			}
 		};
-		public final void visit(MIncludeTypeInFile includeTypeInFile) throws EXC {
+		public final void visit(MIncludeTypeInFile includeTypeInFile) throws E {
 			includeTypeInFile.Switch(variantVisitMIncludeTypeInFile);
 		}
-		private final MIncludeTypeInFile.Switch<Object,EXC> variantVisitMIncludeTypeInFile = new MIncludeTypeInFile.Switch<>() {
-			public final Object CaseQUOTESInFile(final QUOTESInFile qUOTESInFile) throws EXC {
+		private final MIncludeTypeInFile.Switch<Object,E> variantVisitMIncludeTypeInFile = new MIncludeTypeInFile.Switch<>() {
+			public final Object CaseQUOTESInFile(final QUOTESInFile qUOTESInFile) throws E {
 				Visitor.this.visit(qUOTESInFile);
 				return null;
 			}
-			public final Object CaseBRACKETSInFile(final BRACKETSInFile bRACKETSInFile) throws EXC {
+			public final Object CaseBRACKETSInFile(final BRACKETSInFile bRACKETSInFile) throws E {
 				Visitor.this.visit(bRACKETSInFile);
 				return null;
 			}
 		};
-		public final void visit(MReturnTypeInFile returnTypeInFile) throws EXC {
+		public final void visit(MReturnTypeInFile returnTypeInFile) throws E {
 			returnTypeInFile.Switch(variantVisitMReturnTypeInFile);
 		}
-		private final MReturnTypeInFile.Switch<Object,EXC> variantVisitMReturnTypeInFile = new MReturnTypeInFile.Switch<>() {
-			public final Object CaseMVoidInFile(final MVoidInFile mVoidInFile) throws EXC {
+		private final MReturnTypeInFile.Switch<Object,E> variantVisitMReturnTypeInFile = new MReturnTypeInFile.Switch<>() {
+			public final Object CaseMVoidInFile(final MVoidInFile mVoidInFile) throws E {
 				Visitor.this.visit(mVoidInFile);
 				return null;
 			}
-			public final Object CaseMNoneInFile(final MNoneInFile noneInFile) throws EXC {
+			public final Object CaseMNoneInFile(final MNoneInFile noneInFile) throws E {
 				Visitor.this.visit(noneInFile);
 				return null;
 			}
-			public final Object CaseMTypeInFile(final MTypeInFile mTypeInFile) throws EXC {
+			public final Object CaseMTypeInFile(final MTypeInFile mTypeInFile) throws E {
 				Visitor.this.visit(mTypeInFile);
 				return null;
 			}
-			public final Object CaseMArrayTypeInFile(final MArrayTypeInFile mArrayTypeInFile) throws EXC {
+			public final Object CaseMArrayTypeInFile(final MArrayTypeInFile mArrayTypeInFile) throws E {
 				Visitor.this.visit(mArrayTypeInFile);
 				return null;
 			}
-			public final Object CaseMPointerTypeInFile(final MPointerTypeInFile mPointerTypeInFile) throws EXC {
+			public final Object CaseMPointerTypeInFile(final MPointerTypeInFile mPointerTypeInFile) throws E {
 				Visitor.this.visit(mPointerTypeInFile);
 				return null;
 			}
-			public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile mConstPointerTypeInFile) throws EXC {
+			public final Object CaseMConstPointerTypeInFile(final MConstPointerTypeInFile mConstPointerTypeInFile) throws E {
 				Visitor.this.visit(mConstPointerTypeInFile);
 				return null;
 			}
