@@ -258,34 +258,34 @@ public interface MClass extends KatjaTuple {
 
         /**
          * KatjaTerm constructor
-         * @param p1 katja term
-         * @param p2 katja term
-         * @param p3 katja term
-         * @param p4 katja term
-         * @param p5 katja term
-         * @param p6 katja term
-         * @param p7 katja term
-         * @param p8 katja term
+         * @param modifiers katja term
+         * @param name katja term
+         * @param extend katja term
+         * @param structs katja term
+         * @param enums katja term
+         * @param attributes katja term
+         * @param methods katja term
+         * @param nested katja term
          */
-        Impl(MModifiers p1, String p2, MTypes p3, MStructs p4, MEnums p5, MAttributes p6, MMethods p7, MClasses p8) {
+        Impl(MModifiers modifiers, String name, MTypes extend, MStructs structs, MEnums enums, MAttributes attributes, MMethods methods, MClasses nested) {
             // Every component must be non-null. This lets the accessors, toJavaCode and toString
             // dereference fields without null checks.
-            if (p1 == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter modifiers");
-            if (p2 == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter name");
-            if (p3 == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter extend");
-            if (p4 == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter structs");
-            if (p5 == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter enums");
-            if (p6 == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter attributes");
-            if (p7 == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter methods");
-            if (p8 == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter nested");
-            _modifiers = p1;
-            _name = p2;
-            _extend = p3;
-            _structs = p4;
-            _enums = p5;
-            _attributes = p6;
-            _methods = p7;
-            _nested = p8;
+            if (modifiers == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter modifiers");
+            if (name == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter name");
+            if (extend == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter extend");
+            if (structs == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter structs");
+            if (enums == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter enums");
+            if (attributes == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter attributes");
+            if (methods == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter methods");
+            if (nested == null) throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter nested");
+            _modifiers = modifiers;
+            _name = name;
+            _extend = extend;
+            _structs = structs;
+            _enums = enums;
+            _attributes = attributes;
+            _methods = methods;
+            _nested = nested;
         }
 
         /* components */
