@@ -34,7 +34,7 @@ public interface Components extends KatjaList<Component> {
 		/**
 		 * Factory hook for list operations: checks elements for null, then interns the new list.
 		 */
-		protected Components createInstance(Component[] values, boolean shared) {
+		protected Components createInstance(Component[] values, boolean isSet) {
 			for (Component comp : values) {
 				if (comp == null) {
 					throw new IllegalArgumentException("constructor of sort Components invoked with null element");
@@ -45,8 +45,8 @@ public interface Components extends KatjaList<Component> {
 			// Interning may return an already cached list instead of inst, so the set field is
 			// assigned on the cached instance.
 			inst = (Impl) BoardSpec.unique(inst);
-			// When shared, the list marks itself as its own set form, with no separate set copy.
-			if (shared) inst.set = inst;
+			// When isSet, the list marks itself as its own set form, with no separate set copy.
+			if (isSet) inst.set = inst;
 			return inst;
 		}
 		
